@@ -1,0 +1,26 @@
+package app.audio;
+
+public final class IntParamLambda implements r1.e_2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ int index;
+    public final /* synthetic */ Palette theme;
+    public final /* synthetic */ r1.c_2 onChange;
+    public final /* synthetic */ int flags;
+
+    public IntParamLambda(int i, int i2, Palette palette, r1.c_2 callback1, int i3) {
+        this.kind = i;
+        this.index = i2;
+        this.theme = palette;
+        this.onChange = callback1;
+        this.flags = i3;
+    }
+
+    @Override // r1.e_2
+    public final Object i(Object obj, Object obj2) {
+        z.o_2 composer = (z.o_2) obj;
+        ((Integer) obj2).intValue();
+        int changed = z.d_2.Q(this.flags | 1);
+        MainScreenKt.intParam(this.kind, this.index, this.theme, this.onChange, composer, changed);
+        return g1.m_2.a;
+    }
+}

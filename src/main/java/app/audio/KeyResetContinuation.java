@@ -1,0 +1,43 @@
+package app.audio;
+
+public final class KeyResetContinuation extends m1.i_2 implements r1.e_2 {
+    public final PolyphonicSynth engine;
+    public final PreferenceState preferences;
+    public final J.u_2 keyStates;
+
+    public KeyResetContinuation(PolyphonicSynth polyphonicSynth, PreferenceState preferenceState, J.u_2 presetList, k1.d_2 completion) {
+        super(2, completion);
+        this.engine = polyphonicSynth;
+        this.preferences = preferenceState;
+        this.keyStates = presetList;
+    }
+
+    @Override
+    public final k1.d_2 b(Object obj, k1.d_2 completion) {
+        PreferenceState preferenceState = this.preferences;
+        J.u_2 presetList = this.keyStates;
+        return new KeyResetContinuation(this.engine, preferenceState, presetList, completion);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((KeyResetContinuation) b((B1.v_2) obj, (k1.d_2) obj2)).m(g1.m_2.a);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        a.a_2.F(obj);
+        // Acts only when the instrument setting differs from engine.playing. It silences every
+        // note, clears the key flags, then stores the new value, so later runs do nothing until
+        // the setting changes again.
+        if (this.engine.playing != this.preferences.getInstrument()) {
+            this.engine.allNotesOff();
+            // Writes indexes 0 through 12, so keyStates must hold at least 13 entries.
+            for (int i = 0; i < 13; i++) {
+                this.keyStates.set(i, Boolean.FALSE);
+            }
+            this.engine.playing = this.preferences.getInstrument();
+        }
+        return g1.m_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.audio;
+
+import android.app.Activity;
+
+import com.rentevan.shrutibox.MainActivity;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * With kind 0, this fills the valve cache from a list of decoded samples. With any other kind, it
+ * sets or clears keep-screen-on.
+ */
+public final class MainActivityCallback implements r1.c_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityCallback(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object l(Object value) {
+        switch (kind) {
+            case 0:
+                {
+                    MainActivity mainActivity = this.activity;
+                    List list = (List) value;
+                    int i = MainActivity.INITIAL_VALUE;
+                    s1.h_2.e(list, "it");
+                    ValveCache cache = mainActivity.engine.session.valveCache;
+                    cache.getClass();
+                    // A fresh map is built and assigned only after the loop, so the cache holds
+                    // the old map until then.
+                    HashMap map = new HashMap<>();
+                    // Group samples by key, two slots each
+                    for (DecodedSample sample : (List<DecodedSample>) list) {
+                        Integer startFrame = sample.key;
+                        Object entry = map.get(startFrame);
+                        if (entry == null) {
+                            entry = new DecodedSample[2];
+                            map.put(startFrame, entry);
+                        }
+                        ((DecodedSample[]) entry)[o.c_2.s(sample.slot, 0, 1)] = sample;
+                    }
+                    cache.samples = map;
+                    return g1.m_2.a;
+                }
+            default:
+                {
+                    boolean enabled = (Boolean) value;
+                    Activity mainActivity = this.activity;
+                    // 128 = FLAG_KEEP_SCREEN_ON
+                    if (enabled) {
+                        mainActivity.getWindow().addFlags(128);
+                    } else {
+                        mainActivity.getWindow().clearFlags(128);
+                    }
+                    return g1.m_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.audio;
+
+import android.content.Context;
+import android.media.midi.MidiDevice;
+import android.media.midi.MidiDeviceInfo;
+import android.media.midi.MidiInputPort;
+import android.media.midi.MidiManager;
+import android.media.midi.MidiOutputPort;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.nio.charset.Charset;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class MidiController {
+    public final z.d0_2 devicesState;
+    public final Handler handler;
+    public PortListener messageHandler;
+    public MidiListener onInputEvent;
+    public MidiListener onOutputEvent;
+    public final MidiManager midiManager;
+    public final java.util.HashMap outputDevices;
+    public final java.util.HashMap deviceNames;
+    public final java.util.HashMap inputPorts;
+    public final DeviceListener deviceCallback;
+    public DeviceState currentDevice;
+    public boolean connected;
+
+    public MidiController(Context context) {
+        this.devicesState = z.d_2.G(h1.t_2.d, z.Q_2.i);
+        Handler handler = new Handler(Looper.getMainLooper());
+        this.handler = handler;
+        if (context.getPackageManager().hasSystemFeature("android.software.midi")) {
+            this.midiManager = context.getSystemService(MidiManager.class);
+        } else {
+            this.midiManager = null;
+        }
+        outputDevices = new java.util.HashMap();
+        deviceNames = new java.util.HashMap();
+        inputPorts = new java.util.HashMap();
+        deviceCallback = new DeviceListener(this);
+    }
+
+    public static final byte[] buildSysex(byte[] bArr, int i, String str) {
+        try {
+            byte[] s = h1.k_2.S(bArr, new byte[]{6, 33, (byte) i});
+            StringBuilder sb = new StringBuilder();
+            int length = str.length();
+            // Keep printable ASCII only
+            for (int i2 = 0; i2 < length; i2++) {
+                char strCharAt = str.charAt(i2);
+                if (' ' <= strCharAt && strCharAt < 127) {
+                    sb.append(strCharAt);
+                }
+            }
+            String string = sb.toString();
+            s1.h_2.d(string, "toString(...)");
+            Charset charset = A1.a_2.a;
+            byte[] bytes = string.getBytes(charset);
+            s1.h_2.d(bytes, "getBytes(...)");
+            byte[] bSS = h1.k_2.S(h1.k_2.S(s, bytes), new byte[]{});
+            return bSS;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    public final void openDevice(MidiDeviceInfo midiDeviceInfo) {
+        MidiManager midiManager = this.midiManager;
+        if (midiManager == null || midiDeviceInfo.getOutputPortCount() == 0 || this.outputDevices.containsKey(Integer.valueOf(midiDeviceInfo.getId()))) {
+            return;
+        }
+        String string = midiDeviceInfo.getProperties().getString("product");
+        if (string == null) {
+            string = midiDeviceInfo.getProperties().getString("name");
+            if (string == null) {
+                string = "MIDI " + midiDeviceInfo.getId();
+            }
+        }
+        midiManager.openDevice(midiDeviceInfo, new DeviceOpenListener(string, midiDeviceInfo, this), this.handler);
+    }
+
+    public final void closeDevice(int i) {
+        try {
+            java.util.HashMap map = this.inputPorts;
+            List<MidiInputPort> list = (List) map.remove(Integer.valueOf(i));
+            if (list != null) {
+                for (MidiInputPort midiInputPort : list) {
+                    try {
+                        midiInputPort.close();
+                    } catch (Throwable th) {
+                        a.a_2.n(th);
+                    }
+                }
+            }
+            g1.f pair = (g1.f) this.outputDevices.remove(Integer.valueOf(i));
+            if (pair != null) {
+                MidiDevice midiDevice = (MidiDevice) pair.d;
+                Iterator<MidiOutputPort> it = ((List) pair.e).iterator();
+                while (it.hasNext()) {
+                    it.next().close();
+                }
+                midiDevice.close();
+            }
+            java.util.HashMap map2 = this.deviceNames;
+            String str = (String) map2.remove(Integer.valueOf(i));
+            if (str != null) {
+                Log.i("ShrutiMidi", "closed: ".concat(str));
+            }
+            List listJ0 = h1.l_2.j0(map2.values());
+            this.devicesState.setValue(listJ0);
+        } catch (Throwable th2) {
+            throw rethrowUnchecked(th2);
+        }
+    }
+
+    public final void showDisplay(String str, String str2) {
+        s1.h_2.e(str, "name");
+        s1.h_2.e(str2, "value");
+        List<byte[]> listS = h1.m_2.S(new byte[][]{h1.k_2.S(new byte[0], new byte[]{}), buildSysex(new byte[0], 0, str), buildSysex(new byte[0], 1, str2), h1.k_2.S(new byte[0], new byte[]{})});
+        for (Map.Entry entry : (Set<Map.Entry>) this.inputPorts.entrySet()) {
+            int iIntValue = ((Number) entry.getKey()).intValue();
+            List<MidiInputPort> list = (List) entry.getValue();
+            String str3 = (String) this.deviceNames.get(Integer.valueOf(iIntValue));
+            if (str3 != null && A1.n_2.R(str3)) {
+                for (MidiInputPort midiInputPort : list) {
+                    for (byte[] bArr : listS) {
+                        Object objA = g1.m_2.a;
+                        try {
+                            midiInputPort.send(bArr, 0, bArr.length);
+                        } catch (Throwable th) {
+                            objA = a.a_2.n(th);
+                        }
+                        Throwable thA = g1.i_2.a(objA);
+                        if (thA != null) {
+                            Log.w("ShrutiMidi", "display: " + thA.getMessage());
+                        }
+                    }
+                }
+            }
+        }
+        Log.i("ShrutiMidi", "display: " + str + " / " + str2);
+    }
+
+    public final void sendToAll(byte[] bArr) {
+        for (Map.Entry entry : (Set<Map.Entry>) this.inputPorts.entrySet()) {
+            int iIntValue = ((Number) entry.getKey()).intValue();
+            List list = (List) entry.getValue();
+            String str = (String) this.deviceNames.get(Integer.valueOf(iIntValue));
+            if (str != null && A1.n_2.R(str) && !list.isEmpty()) {
+                Object objA = g1.m_2.a;
+                try {
+                    ((MidiInputPort) list.get(Math.min(1, list.size() - 1))).send(bArr, 0, bArr.length);
+                } catch (Throwable th) {
+                    objA = a.a_2.n(th);
+                }
+                Throwable thA = g1.i_2.a(objA);
+                if (thA != null) {
+                    Log.w("ShrutiMidi", "send: " + thA.getMessage());
+                }
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package app.audio;
+
+/**
+ * Cycles through a fixed set of notes: the position picks one, wrapping around the set size.
+ */
+public
+final class NoteCycle
+{
+  /** A stored value; NaN until one is set. */
+
+  public       double    lastValue = Double.NaN;
+  public final double    decayRate = 0.4;
+  /** Where the cycle stands; folded into the set by {@link #currentNote()}. */
+  public       int                    position  = 0;
+  /** The notes cycled through. */
+  public final java.util.List<Integer>        notes;
+
+  public NoteCycle(java.util.List<Integer> notes)
+  {
+    this.notes = h1.l_2.j0(h1.l_2.Z(notes));
+  }
+
+  /** The note at the position, wrapped into the set. */
+  public int currentNote()
+  {
+    // The position must stay at 0 or above, since a negative position leaves Java's remainder
+    // negative and the lookup throws. An empty set divides by zero.
+    return notes.get(position % notes.size());
+  }
+}

@@ -1,0 +1,37 @@
+package app.audio;
+
+/**
+ * Each run hands the list held by scope to callback; b copies scope and callback into a fresh
+ * instance, and i builds that instance before running m.
+ */
+public final class OrderSyncContinuation extends m1.i_2 implements r1.e_2 {
+    public final r1.c_2 callback;
+    public final J.u_2 scope;
+
+    public OrderSyncContinuation(J.u_2 presetList, k1.d_2 completion, r1.c_2 callback) {
+        super(2, completion);
+        this.callback = callback;
+        this.scope = presetList;
+    }
+
+    @Override
+    public final k1.d_2 b(Object obj, k1.d_2 completion) {
+        r1.c_2 callback = this.callback;
+        return new OrderSyncContinuation(this.scope, completion, callback);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((OrderSyncContinuation) b((B1.v_2) obj, (k1.d_2) obj2)).m(g1.m_2.a);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        a.a_2.F(obj);
+        // The list is read when m runs, not at construction, so the callback gets whatever scope
+        // holds at that moment.
+        D.c_2 items = this.scope.d().c;
+        this.callback.l(items);
+        return g1.m_2.a;
+    }
+}

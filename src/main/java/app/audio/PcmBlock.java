@@ -1,0 +1,21 @@
+package app.audio;
+
+public final class PcmBlock {
+
+    public final short[] samples;
+    public final int startIndex;
+    public final int endIndex;
+    public final int sampleRate;
+
+    /**
+     * sampleCount becomes endIndex and durationMs becomes sampleRate; data is stored without
+     * copying.
+     */
+    public PcmBlock(int startIndex, int sampleCount, short[] data, int durationMs) {
+        s1.h_2.e(data, "data");
+        this.startIndex = startIndex;
+        this.endIndex = sampleCount;
+        this.samples = data;
+        this.sampleRate = durationMs;
+    }
+}

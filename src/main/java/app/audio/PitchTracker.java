@@ -1,0 +1,102 @@
+package app.audio;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Per-tick pitch update. It decides whether the tuner plays, then smooths and publishes the cents
+ * offset and note name.
+ */
+public final class PitchTracker implements r1.c_2 {
+    public final EarPlayer tunerState;
+    public final s1.r_2 tuning;
+    public final PitchHolder pitchHolder;
+    public final AudioPlayer settings;
+    public final z.W_2 isActive;
+    public final z.W_2 isStable;
+    public final z.W_2 referencePitch;
+    public final z.W_2 smoothedCents;
+    public final z.W_2 noteName;
+    public final z.b0_2 timer;
+
+    public PitchTracker(EarPlayer tunerState, s1.r_2 tuning, PitchHolder pitchHolder, AudioPlayer settings, z.W_2 isActive, z.W_2 isStable, z.W_2 referencePitch, z.W_2 smoothedCents, z.W_2 noteName, z.b0_2 timer) {
+        this.tunerState = tunerState;
+        this.tuning = tuning;
+        this.pitchHolder = pitchHolder;
+        this.settings = settings;
+        this.isActive = isActive;
+        this.isStable = isStable;
+        this.referencePitch = referencePitch;
+        this.smoothedCents = smoothedCents;
+        this.noteName = noteName;
+        this.timer = timer;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        long now = (Long) obj;
+        boolean shouldPlay = false;
+        x1.b_2 levels = o.c_2.G(0, 13);
+        int allSilent;
+        check: {
+            // An empty collection counts as all silent. Any nonzero level for any index stops
+            // playback.
+            if (!(levels instanceof Collection) || !((Collection) levels).isEmpty()) {
+                Iterator iterator = levels.iterator();
+                while (((x1.c_2) iterator).f) {
+                    if (this.settings.level(((x1.c_2) iterator).a()) != 0.0) {
+                        allSilent = 0;
+                        break check;
+                    }
+                }
+            }
+            allSilent = 1;
+        }
+        List list = TunerScreens.items;
+        // Playback is wanted only when active, all levels are silent and the tuner is not
+        // suspended.
+        if ((Boolean) this.isActive.getValue() && allSilent != 0 && !this.tunerState.suspended) {
+            shouldPlay = true;
+        }
+        // setPlaying is called only when the value actually changes.
+        if (shouldPlay != this.tunerState.playing) {
+            this.tunerState.setPlaying(shouldPlay);
+        }
+        this.isStable.setValue(this.tunerState.playing);
+        if ((Boolean) this.isStable.getValue() && this.tunerState.sequence != this.tuning.d) {
+            // The sequence is recorded before the frequency check, so a reading with no reference
+            // or a non-positive frequency is consumed and not retried.
+            this.tuning.d = this.tunerState.sequence;
+            double frequency = this.tunerState.frequency;
+            Double reference = (Double) this.referencePitch.getValue();
+            if (frequency > 0.0 && reference != null) {
+                // Offset from the reference in cents, folded into [-600, 600).
+                double cents = (Math.log(frequency / reference) * 1200.0 / Math.log(2.0) % 1200.0 + 1200.0) % 1200.0;
+                if (cents >= 600.0) {
+                    cents -= 1200.0;
+                }
+                Double previous = (Double) this.smoothedCents.getValue();
+                // Jumps under 100 cents are halved toward the previous value, so 10 then 20 yields
+                // 15. Larger jumps replace it outright.
+                if (previous != null && Math.abs(cents - previous.doubleValue()) < 100.0) {
+                    cents = previous.doubleValue() + ((cents - previous.doubleValue()) * 0.5);
+                }
+                this.smoothedCents.setValue(cents);
+                // Counts semitones from 130.8128 Hz. Doubling that frequency gives 12, which maps
+                // to name index 0. The double modulo keeps negative counts in 0..11.
+                int semitone = u1.a_2.a0(Math.log(frequency / 130.8128) * 12.0 / Math.log(2.0));
+                this.noteName.setValue((String) MusicTheory.noteNames.get((semitone % 12 + 12) % 12));
+                this.timer.h(now);
+            }
+        }
+        // Drop the reading once it has not been refreshed for a while.
+        if (this.smoothedCents.getValue() != null && now - this.timer.g() > 600000000L) {
+            this.smoothedCents.setValue(null);
+        }
+        // Consumers see null whenever the tuner is not stable, even if a smoothed value is still
+        // held.
+        this.pitchHolder.cents = ((Boolean) this.isStable.getValue()).booleanValue() ? (Double) this.smoothedCents.getValue() : null;
+        return g1.m_2.a;
+    }
+}

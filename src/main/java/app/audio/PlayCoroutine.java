@@ -1,0 +1,35 @@
+package app.audio;
+
+public final class PlayCoroutine extends m1.i_2 implements r1.e_2
+{
+  public final Q.p_2 player;
+
+  public PlayCoroutine(Q.p_2 player, k1.d_2 completion)
+  {
+    super(2, completion);
+    this.player = player;
+  }
+
+  @Override
+  public final k1.d_2 b(Object value, k1.d_2 completion)
+  {
+    return new PlayCoroutine(player, completion);
+  }
+
+  @Override public Object i(Object p1, Object p2)
+  {
+    // Each call builds a fresh coroutine through b and runs its body at once. The body calls
+    // player.b(), and unit is returned.
+    var create = (PlayCoroutine) b((B1.v_2) p1, (k1.d_2) p2);
+    g1.m_2 unit = g1.m_2.a;
+    create.m(unit);
+    return unit;
+  }
+
+  @Override public Object m(Object $result)
+  {
+    a.a_2.F($result);
+    player.b();
+    return g1.m_2.a;
+  }
+}

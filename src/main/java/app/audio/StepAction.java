@@ -1,0 +1,45 @@
+package app.audio;
+
+/**
+ * Updates the BPM, the crossfade length or an integer setting and then runs a callback.
+ */
+public final class StepAction implements r1.Function1 {
+    public final int mode;
+    public final PreferenceState owner;
+    public final r1.Function0 callback;
+
+    public StepAction(PreferenceState owner, r1.Function0 callback, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    /**
+     * Modes 0 and 2 need an Integer and mode 1 needs a Float; a null or other type throws. In
+     * every mode the callback runs only after the new value is stored.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (mode) {
+            case 0:
+                int intValue = (Integer) obj;
+                x1.b_2 range = ToneState.BPM_RANGE;
+                int bpm = o.c_2.s(intValue, range.d, range.e);
+                this.owner.bpm.h(bpm);
+                this.callback.invoke();
+                return g1.Unit.INSTANCE;
+            case 1:
+                float seconds = o.c_2.r((Float) obj, 0.2F, 10.0F);
+                Float boxed = seconds;
+                this.owner.xfadeS.setValue(boxed);
+                this.callback.invoke();
+                return g1.Unit.INSTANCE;
+            default:
+                int intValue2 = (Integer) obj;
+                // Unlike mode 0, the offset is stored exactly as received.
+                this.owner.offset.h(intValue2);
+                this.callback.invoke();
+                return g1.Unit.INSTANCE;
+        }
+    }
+}

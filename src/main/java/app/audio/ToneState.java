@@ -1,0 +1,21 @@
+package app.audio;
+
+import java.util.ArrayList;
+
+public final class ToneState {
+    public final ArrayList frames;
+    public int harmonicCount;
+    public double lastFrequency;
+    public int counter = 0;
+    /**
+     * Also bounds the saved bpm in PreferenceState: 10 through 240.
+     */
+    public static final x1.d_2 sampleRange = new x1.d_2(10, 240, 1);
+
+    public ToneState(int harmonicCount, ArrayList frames) {
+        this.frames = frames;
+        this.harmonicCount = harmonicCount;
+        // NaN until a frequency is stored; every numeric comparison with it is false.
+        this.lastFrequency = Double.NaN;
+    }
+}

@@ -1,0 +1,55 @@
+package app.audio;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.rentevan.shrutibox.MainActivity;
+
+import java.util.List;
+
+/**
+ * action picks what e does: 0 finishes and removes the task, 1 requests RECORD_AUDIO, 2 opens a
+ * web page, 3 runs ServiceController.stop, anything else moves the task to the back.
+ */
+public final class UiActions implements r1.a_2 {
+    public final int action;
+    public final MainActivity activity;
+
+    public UiActions(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object e() {
+        MainActivity mainActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int state = MainActivity.state;
+                mainActivity.finishAndRemoveTask();
+                return g1.m_2.a;
+            case 1:
+                mainActivity.audioPermissionLauncher.t("android.permission.RECORD_AUDIO");
+                return g1.m_2.a;
+            case 2:
+                List palettes = AudioRenderer.palettes;
+                try {
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://downloads.example/releases/latest")));
+                } catch (ActivityNotFoundException e) {
+                    // Without an app to handle the intent, startActivity throws; a short toast is
+                    // shown instead.
+                    Toast.makeText(mainActivity, "No browser", 0).show();
+                }
+                return g1.m_2.a;
+            case 3:
+                g1.j_2 engineHolder = ServiceController.holder;
+                ServiceController.stop(mainActivity);
+                return g1.m_2.a;
+            default:
+                mainActivity.moveTaskToBack(true);
+                return g1.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.pointer;
+
+import coroutine.ResumeTarget;
+import coroutine.SuspendFrame;
+
+import runtime.ScopeHandle;
+
+/**
+ * 事件处理的上下文机制，与协程配合管理事件流程和异步逻辑。
+ */
+public final class PointerInputContinuation extends SuspendFrame {
+    public final PointerInputNode owner;
+    public Object inputValue;
+    public int stateBits;
+    public ScopeHandle pointerScope;
+
+    public PointerInputContinuation(PointerInputNode owner, ResumeTarget completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.inputValue = obj;
+        // Sets the top bit of stateBits before this frame is passed back into handleInput; the
+        // lower bits keep their previous value.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.handleInput(0L, null, this);
+    }
+}

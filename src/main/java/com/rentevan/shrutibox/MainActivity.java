@@ -1,0 +1,326 @@
+package com.rentevan.shrutibox;
+
+import input.SoftInputController;
+
+import fonts.FontRequestConfig;
+
+import permission.AudioPermissionCallback;
+
+import insets.BarsController;
+import insets.BarsController30;
+import insets.BarsController35;
+
+import support.AppUtils;
+
+import trace.FontLoadCallback;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.media.midi.MidiDeviceInfo;
+import android.media.midi.MidiManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.lifecycle.H_2;
+
+import audio.AppState;
+import app.audio.DeviceListener;
+import app.audio.EarPlayer;
+import app.audio.EngineState;
+import app.audio.MainContent;
+import audio.MidiController;
+import app.audio.ServiceController;
+import app.audio.UiActions;
+import app.audio.UiExecutor;
+import app.audio.Volume;
+
+import app.tasks.MultiTaskRunner;
+
+import activity.BarStyle;
+import activity.ChangeHandler;
+import activity.EdgeToEdgeApi28;
+import activity.EdgeToEdgeApi29;
+import activity.EdgeToEdgeApi30;
+import activity.EdgeToEdgeImpl;
+import activity.FragmentExecutor;
+import activity.ScrimColors;
+
+import callbacks.ResultHandler;
+
+import checks.NullChecks;
+
+import content.ContentLambda;
+
+import dispatch.AppDispatchers;
+
+import launcher.PermissionLauncher;
+
+import layout.LayoutDefaults;
+
+import midi.MidiCompat;
+
+import platform.ComposeHost;
+
+import functions.Callback1;
+
+import logging.DebugLog;
+
+import ranges.Ranges;
+
+import sequences.SequenceUtils;
+
+import java.util.Iterator;
+import java.util.Set;
+
+import state.EmptyMarker;
+import state.MutableValue;
+import state.StateFactory;
+
+public final class MainActivity extends FragmentExecutor {
+    public static final int INITIAL_VALUE;
+    public boolean notificationPermissionRequested;
+    public MidiController midiController;
+    /**
+     * Taken from ServiceController.engineHolder when the activity is constructed, not created
+     * here.
+     */
+    public final EngineState engine = (EngineState) ServiceController.engineHolder.getValue();
+    public final EarPlayer recordingController = new EarPlayer();
+
+    public final MutableValue hasAudioPermission = StateFactory.create(Boolean.FALSE, EmptyMarker.instance);
+
+
+    /**
+     * Both launchers are registered as field initializers, because the result API requires
+     * registration before the activity reaches STARTED.
+     */
+    public final PermissionLauncher audioPermissionLauncher = registerForResult(new FontRequestConfig(17), new AudioPermissionCallback(this));
+    public final PermissionLauncher notificationPermissionLauncher = registerForResult(new FontRequestConfig(17), new ResultHandler(3));
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        int i = ScrimColors.lightScrim;
+        Callback1 callback1 = BarStyle.darkCheck;
+
+        ChangeHandler lightStyle = new ChangeHandler(0, 0, callback1);
+        ChangeHandler darkStyle = new ChangeHandler(ScrimColors.lightScrim, ScrimColors.darkScrim, callback1);
+
+        View view = getWindow().getDecorView();
+        NullChecks.checkExpressionNotNull(view, "window.decorView");
+
+        Resources resources = view.getResources();
+        NullChecks.checkExpressionNotNull(resources, "view.resources");
+        boolean z_light = ((Boolean) callback1.call(resources)).booleanValue();
+        Resources resources2 = view.getResources();
+        NullChecks.checkExpressionNotNull(resources2, "view.resources");
+        boolean z_dark = ((Boolean) callback1.call(resources2)).booleanValue();
+
+        // Checked from newest API level down, so each device gets the highest implementation its
+        // SDK supports.
+        EdgeToEdgeImpl edgeToEdge = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30() : Build.VERSION.SDK_INT >= 29 ? new EdgeToEdgeApi29() : Build.VERSION.SDK_INT >= 28 ? new EdgeToEdgeApi28() : new EdgeToEdgeImpl();
+        Window window = getWindow();
+        NullChecks.checkExpressionNotNull(window, "window");
+        edgeToEdge.setUp(lightStyle, darkStyle, window, view, z_light, z_dark);
+        Window window2 = getWindow();
+        NullChecks.checkExpressionNotNull(window2, "window");
+        edgeToEdge.adjustLayout(window2);
+
+        Window window3 = getWindow();
+
+        SoftInputController softInputController = new SoftInputController(window3.getDecorView());
+        // The same highest-level-first choice for the bars controller: 35, then 30, then the base
+        // class.
+        DebugLog insetsController = Build.VERSION.SDK_INT >= 35 ? new BarsController35(window3, softInputController) : Build.VERSION.SDK_INT >= 30 ? new BarsController30(window3, softInputController) : new BarsController(window3, softInputController);
+        insetsController.configure();
+        insetsController.apply();
+
+        // 从 sp 中读取参数
+        SharedPreferences sharedPreferences = getSharedPreferences("shruti", MODE_PRIVATE);
+        // Stored values are limited to their range. For example, a saved octave of 7 becomes 4 and
+        // one of -5 becomes -2.
+        engine.synth.key = Ranges.clamp(sharedPreferences.getInt("key", 0), 0, 11);
+        engine.synth.octave = Ranges.clamp(sharedPreferences.getInt("octave", 0), -2, 4);
+
+        // 从 sp 读取每个分量的音量档位，越界时取 0
+        int[] levels = new int[13];
+        for (int index = 0; index < 13; index++) {
+            int level = sharedPreferences.getInt("level" + index, 0);
+            // An out-of-range level resets to 0 instead of being clamped. For example, a stale 99
+            // becomes 0, not the last label index.
+            if (level < 0 || level >= Volume.dbLabels.size()) {
+                level = 0;
+            }
+            levels[index] = level;
+        }
+
+        // 将各分量的音量档位换算为增益并写入引擎
+        int index = 0;
+        int slot = 0;
+        // index and slot advance together, so slot n always receives levels[n].
+        while (index < 13) {
+            engine.synth.setLevel(Volume.dbToGain(levels[index]), slot);
+            index++;
+            slot++;
+        }
+
+        AppState appState = new AppState(sharedPreferences);
+        final AppDispatchers engineHolder = ServiceController.engineHolder;
+        // Only one MidiController is created per process and it is kept in ServiceController.midi.
+        // Later activities reuse it, and the field below always mirrors it.
+        if (ServiceController.midi == null) {
+            Context applicationContext = getApplicationContext();
+            NullChecks.checkExpressionNotNull(applicationContext, "getApplicationContext(...)");
+            midiController = new MidiController(applicationContext);
+            ServiceController.midi = midiController;
+        }
+        midiController = ServiceController.midi;
+
+        // Cleared in onDestroy only when the activity is finishing, so a configuration change
+        // keeps it set.
+        ServiceController.shutdownAction = new UiActions(this, 0);
+        engine.synth.instrument = appState.instrument.get();
+
+        if (!ServiceController.midiEnabled) {
+            new Thread(new MultiTaskRunner(8, this)).start();
+        }
+
+        // 0 is PackageManager.PERMISSION_GRANTED.
+        hasAudioPermission.setValue(AppUtils.checkPermission(this, "android.permission.RECORD_AUDIO") == 0);
+        // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE and 1 is SCREEN_ORIENTATION_PORTRAIT.
+        setRequestedOrientation(((Boolean) appState.landscape.getValue()).booleanValue() ? 6 : 1);
+        MainContent mainContent = new MainContent(this, appState, sharedPreferences, levels);
+        ContentLambda content = new ContentLambda(860453404, true, mainContent);
+
+        // 处理 ComposeView -> Jetpack Compose UI 容器和渲染引擎
+        ViewGroup.LayoutParams layoutParams = LayoutDefaults.params;
+        // content 容器的第一个子节点可能已是 Compose 容器
+        ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        Object childAt = viewGroup.getChildAt(0);
+        ComposeHost composeView = null;
+
+        // An existing container is reused, so a repeated onCreate replaces its content instead of
+        // stacking a second view.
+        if (childAt instanceof ComposeHost) {
+            composeView = (ComposeHost) childAt;
+        }
+
+        if (composeView != null) {
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(content); // 传入到 UI 容器树中
+        } else {
+            ComposeHost newComposeView = new ComposeHost(this);
+            newComposeView.setParentCompositionContext(null);
+            newComposeView.setContent(content);
+            View decorView = getWindow().getDecorView();
+            // Each owner tag is written only when its lookup on the decor view returns null, so
+            // owners that are already set are kept. This happens before setContentView so the new
+            // container can find them when it attaches.
+            if (H_2.b(decorView) == null) {
+                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
+            }
+            if (((androidx.lifecycle.O_2) SequenceUtils.firstOrNull(SequenceUtils.mapNotNull(SequenceUtils.generate(decorView, androidx.lifecycle.P_2.h), androidx.lifecycle.P_2.i))) == null) {
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
+            }
+            if (FontLoadCallback.findRegistryOwner(decorView) == null) {
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            }
+            // 添加 ComposeView UI 树到 Android View 层级
+            setContentView(newComposeView, layoutParams);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (ServiceController.shutdownAction != null && isFinishing()) {
+            ServiceController.shutdownAction = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onStart() {
+        EngineState EngineState;
+        super.onStart();
+        EngineState = this.engine;
+        // The running flag makes repeated onStart calls start the engine thread only once.
+        // Priority 10 is Thread.MAX_PRIORITY.
+        if (!EngineState.running) {
+            EngineState.running = true;
+            Thread thread = new Thread(new MultiTaskRunner(7, EngineState), "shruti-reeds");
+            thread.setPriority(10);
+            thread.start();
+            EngineState.thread = thread;
+        }
+
+        MidiController midiController2 = this.midiController;
+        // onCreate always assigns midiController. throwUninitialized throws, so the following
+        // throw is never reached.
+        if (midiController2 == null) {
+            NullChecks.throwUninitialized("midi");
+            throw null;
+        }
+        // connected is set before devices are opened, so a later onStart neither reopens devices
+        // nor registers the callback twice. A null MidiManager skips MIDI entirely.
+        if (!midiController2.connected) {
+            MidiManager midiManager = midiController2.midiManager;
+            if (midiManager != null) {
+                midiController2.connected = true;
+                DeviceListener deviceListener = midiController2.deviceCallback;
+                // From API 33 onwards, devices are listed per transport and callbacks run on an
+                // executor. Older versions use getDevices and the controller's Handler.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    Set devicesForTransport = MidiCompat.getDevicesForTransport(midiManager);
+                    NullChecks.checkExpressionNotNull(devicesForTransport, "getDevicesForTransport(...)");
+                    Iterator it = devicesForTransport.iterator();
+                    while (it.hasNext()) {
+                        // 打开
+                        MidiDeviceInfo deviceInfo = (MidiDeviceInfo) it.next();
+                        NullChecks.checkNotNull(deviceInfo);
+                        midiController2.openDevice(deviceInfo);
+                    }
+                    MidiCompat.registerDeviceCallback(midiManager, new UiExecutor(0, midiController2), deviceListener);
+                } else {
+                    MidiDeviceInfo[] devices = midiManager.getDevices();
+                    NullChecks.checkExpressionNotNull(devices, "getDevices(...)");
+                    for (MidiDeviceInfo midiDeviceInfo : devices) {
+                        NullChecks.checkNotNull(midiDeviceInfo);
+                        midiController2.openDevice(midiDeviceInfo);
+                    }
+                    // 设备连接状态注册到 Handler 执行的 Looper 上
+                    midiManager.registerDeviceCallback(deviceListener, midiController2.handler);
+                }
+            }
+        }
+
+        AppDispatchers engineHolder = ServiceController.engineHolder;
+        // Runs on every start. The service must call startForeground soon after being started this
+        // way.
+        startForegroundService(new Intent(this, ShrutiService.class));
+
+        // Requested at most once per activity instance; the flag is not saved, so a recreated
+        // activity may ask again.
+        if (Build.VERSION.SDK_INT >= 33 && AppUtils.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !this.notificationPermissionRequested) {
+            this.notificationPermissionRequested = true;
+            this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        // Playback is stopped whenever the activity is no longer visible.
+        this.recordingController.setPlaying(false);
+        super.onStop();
+    }
+}
