@@ -67,16 +67,16 @@ public final class AdaptiveLayoutContent implements r1.f {
                 // The two branches use different keys so the composer can tell them apart when the
                 // orientation flips.
                 composer_.S(70903851);
-                boolean landscapeValue = (Boolean) viewModelLocal.sidePanelVisible.getValue();
+                boolean landscapeValue = (Boolean) viewModelLocal.landPresets.getValue();
                 composer_.S(-2075908807);
                 // The handler is created once per position and then reused. A different
                 // tuningState passed on a later call does not rebuild it.
                 Object rememberedValue = composer_.J();
                 if (rememberedValue == z.l_2.a) {
-                    rememberedValue = new PointerHandler(tuningState, null);
+                    rememberedValue = ChangeObserverKt.createChangeObserver((androidx.compose.runtime.MutableState) tuningState);
                     composer_.b0(rememberedValue);
                 }
-                r1.e_2 landscapeAction = (r1.e_2) rememberedValue;
+                kotlin.jvm.functions.Function2 landscapeAction = (kotlin.jvm.functions.Function2) rememberedValue;
                 composer_.o(false);
                 L.o_2 landscapeRoot = c0.x_2.a(fillMax, unit, landscapeAction);
                 r.L_2 landscapeMeasure = r.J_2.a(r.j_2.a, centerVertically, composer_, 0);
@@ -212,9 +212,9 @@ public final class AdaptiveLayoutContent implements r1.f {
                 extraContent.i(composer_, six);
                 composer_.o(true);
                 composer_.S(-1473648076);
-                // panelVisible is read both before and after the header, body and footer. A spacer
+                // showPresets is read both before and after the header, body and footer. A spacer
                 // stands in for each absent piece when it is false.
-                z.d0_2 showExtra = viewModelLocal.panelVisible;
+                z.d0_2 showExtra = viewModelLocal.showPresets;
                 if (!(Boolean) showExtra.getValue()) {
                     r.c_2.b(r.v_2.a(modifierCompanion, spacerCompanion), composer_);
                 }

@@ -36,7 +36,7 @@ public final class AddCustomPreset implements r1.a_2 {
 
     @Override
     public final Object e() {
-        List notes = AudioRenderer.notes;
+        List notes = MainScreenKt.palettes;
         x1.b_2 indices = o.c_2.G(0, 13);
         ArrayList selIdx = new ArrayList<>();
         Iterator iterator = indices.iterator();
@@ -55,7 +55,7 @@ public final class AddCustomPreset implements r1.a_2 {
         if (!selIdx.isEmpty()) {
             J.u_2 presetList = this.customPresets;
             // The name is numbered from the list size: with 2 presets, the new one is "Custom 3".
-            presetList.add(AudioRenderer.createPreset("Custom " + (presetList.size() + 1), selIdx));
+            presetList.add(MainScreenKt.createPreset("Custom " + (presetList.size() + 1), selIdx));
             D.c_2 snapshot = presetList.d().c;
             this.onPresetSelected.l(snapshot);
             int startIndex = this.selectedIndex;

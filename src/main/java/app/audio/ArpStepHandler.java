@@ -9,7 +9,7 @@ import java.util.ListIterator;
 /**
  * Handles incoming controller messages: pad buttons switch chords, notes on channel 9 trigger
  * pattern pads, and other notes play voices or free notes on the synth.
- * @see AppState
+ * @see PreferenceState
  * @see PolyphonicSynth
  */
 public final class ArpStepHandler implements r1.g_2 {
@@ -41,11 +41,11 @@ public final class ArpStepHandler implements r1.g_2 {
     public final r1.c_2 onStep;
     public final boolean latched;
     public final r1.a_2 stopAction;
-    public final AppState sequencer;
+    public final PreferenceState sequencer;
     public final z.W_2 playing;
     public final z.a0_2 patternLength;
 
-    public ArpStepHandler(ArrayList stepNodes, HashMap noteIndexMap, PolyphonicSynth player, J.u_2 frequencies, double[] ratios, J.u_2 gates, J.u_2 steps, J.u_2 notes, z.W_2 selectedNote, z.W_2 lastIndex, MidiController sequence, z.a0_2 octave, z.a0_2 transpose, int trackId, z.W_2 noteOnState, z.W_2 stepCountState, z.W_2 stepListenerState, z.W_2 patternState, z.W_2 velocityState, z.W_2 chordState, z.W_2 lastStepState, z.W_2 gateState, z.a0_2 stepIndex, z.a0_2 noteOffset, z.W_2 ready, r1.c_2 onStep, boolean latched, r1.a_2 stopAction, AppState sequencer, z.W_2 playing, z.a0_2 patternLength) {
+    public ArpStepHandler(ArrayList stepNodes, HashMap noteIndexMap, PolyphonicSynth player, J.u_2 frequencies, double[] ratios, J.u_2 gates, J.u_2 steps, J.u_2 notes, z.W_2 selectedNote, z.W_2 lastIndex, MidiController sequence, z.a0_2 octave, z.a0_2 transpose, int trackId, z.W_2 noteOnState, z.W_2 stepCountState, z.W_2 stepListenerState, z.W_2 patternState, z.W_2 velocityState, z.W_2 chordState, z.W_2 lastStepState, z.W_2 gateState, z.a0_2 stepIndex, z.a0_2 noteOffset, z.W_2 ready, r1.c_2 onStep, boolean latched, r1.a_2 stopAction, PreferenceState sequencer, z.W_2 playing, z.a0_2 patternLength) {
         this.stepNodes = stepNodes;
         this.noteIndexMap = noteIndexMap;
         this.player = player;
@@ -118,7 +118,7 @@ public final class ArpStepHandler implements r1.g_2 {
                         toneState.counter = o.c_2.s(index, 0, toneState.frames.size() - 1);
                         toneState.lastFrequency = Double.NaN;
                     }
-                    MainScreenKt.applyChord(this.player, this.gates, (Collection) chords.get(index));
+                    MainScreenKt.playNotes(this.player, this.gates, (Collection) chords.get(index));
                     this.lastIndex.setValue(Integer.valueOf(index));
                     MainScreenKt.showChord(this.sequence, this.steps, this.lastIndex);
                 }
@@ -132,7 +132,7 @@ public final class ArpStepHandler implements r1.g_2 {
                 note += this.octave.g() * 12;
             }
             if (channel != 9) {
-                x1.b_2 noteRange = MusicTheory.NOTE_RANGE;
+                x1.b_2 noteRange = MusicTheory.midiRange;
                 // Shifted notes outside the range are dropped, and this covers both presses and
                 // releases.
                 if (note > noteRange.e || noteRange.d > note) {
@@ -150,11 +150,11 @@ public final class ArpStepHandler implements r1.g_2 {
             } else {
                 HashMap noteToStep = this.noteIndexMap;
                 if (velocity > 0) {
-                    List scales = MusicTheory.SCALES;
+                    List scales = MusicTheory.chromaticNames;
                     // The root changes only when the note matches no step, no other keys are held,
                     // and arp mode is off.
                     if (MusicTheory.stepFrom(this.stepIndex.g(), this.noteOffset.g(), note) == null && noteToStep.isEmpty() && !MainScreenKt.isArpMode(this.ready)) {
-                        Number target = MusicTheory.octaveFor(this.stepIndex.g(), note);
+                        Number target = MusicTheory.octaveOf(this.stepIndex.g(), note);
                         if (target != null) {
                             MainScreenKt.changeRoot(this.player, this.onStep, this.noteOffset, target.intValue());
                         }

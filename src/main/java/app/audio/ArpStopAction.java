@@ -36,7 +36,7 @@ public final class ArpStopAction implements r1.a_2 {
      */
     @Override
     public final Object e() {
-        List list = MainScreenKt.entries;
+        List list = MainScreenKt.palettes;
         z.W_2 playing = this.playing;
         if (!((Boolean) playing.getValue()).booleanValue() || !this.latched) {
             MainScreenKt.stopArpeggio(this.player, this.clock, this.gateState, this.stepState, this.octaveState);

@@ -11,7 +11,7 @@ import java.util.List;
  * @see ArpStopAction
  */
 public final class ArpToggleAction implements r1.a_2 {
-    public final AppState sequencer;
+    public final PreferenceState sequencer;
     public final z.W_2 running;
     public final z.W_2 activeNote;
     public final z.W_2 pendingNote;
@@ -31,7 +31,7 @@ public final class ArpToggleAction implements r1.a_2 {
     public final z.a0_2 patternLength;
     public final z.W_2 velocityState;
 
-    public ArpToggleAction(J.u_2 clock, PolyphonicSynth player, AppState sequencer, ArrayList chordList, r1.a_2 onStepCallback, r1.c_2 stepListener, z.W_2 running, z.W_2 activeNote, z.W_2 pendingNote, z.W_2 gateState, z.W_2 stepState, z.W_2 octaveState, z.W_2 indexState, z.W_2 chordRoot, z.W_2 velocityState, z.a0_2 octaveOffset, z.a0_2 stepCount, z.a0_2 patternLength, boolean latched) {
+    public ArpToggleAction(J.u_2 clock, PolyphonicSynth player, PreferenceState sequencer, ArrayList chordList, r1.a_2 onStepCallback, r1.c_2 stepListener, z.W_2 running, z.W_2 activeNote, z.W_2 pendingNote, z.W_2 gateState, z.W_2 stepState, z.W_2 octaveState, z.W_2 indexState, z.W_2 chordRoot, z.W_2 velocityState, z.a0_2 octaveOffset, z.a0_2 stepCount, z.a0_2 patternLength, boolean latched) {
         this.sequencer = sequencer;
         this.running = running;
         this.activeNote = activeNote;
@@ -61,7 +61,7 @@ public final class ArpToggleAction implements r1.a_2 {
     @Override
     public final Object e() {
         z.W_2 running = this.running;
-        List list = MainScreenKt.entries;
+        List list = MainScreenKt.palettes;
         running.setValue(Boolean.valueOf(!((Boolean) running.getValue()).booleanValue()));
         if (((Boolean) running.getValue()).booleanValue()) {
             List<Integer> scale = MelodyState.MAJOR_SCALE;
@@ -99,7 +99,7 @@ public final class ArpToggleAction implements r1.a_2 {
             this.activeNote.setValue(null);
             this.pendingNote.setValue(Boolean.FALSE);
             MainScreenKt.stopArpeggio(this.player, this.clock, this.gateState, this.stepState, this.octaveState);
-            MainScreenKt.setRunning(this.indexState, false);
+            MainScreenKt.setListening(this.indexState, false);
         }
         return g1.m_2.a;
     }

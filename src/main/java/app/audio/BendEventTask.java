@@ -13,7 +13,7 @@ public final class BendEventTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        PortListener portListener = this.controller.messageHandler;
+        PitchBendHandler portListener = this.controller.messageHandler;
         if (portListener != null) {
             portListener.i(this.channel, this.bend);
         }

@@ -5,9 +5,9 @@ import java.util.List;
 public final class CanvasDrawer implements r1.c_2 {
 
     public final int index;
-    public final AudioSink preset;
+    public final Palette preset;
 
-    public CanvasDrawer(int index, AudioSink audioSink) {
+    public CanvasDrawer(int index, Palette audioSink) {
         this.index = index;
         this.preset = audioSink;
     }
@@ -22,7 +22,7 @@ public final class CanvasDrawer implements r1.c_2 {
         float floatValue = ((Number) list.get(o.c_2.s(this.index, 0, list.size() - 1))).floatValue();
         // Math.max keeps the bar from shrinking below the second value, even at a zero step.
         float fMax = Math.max(R.f.b(drawScope.c()) * floatValue, drawScope.n0(3));
-        AudioSink preset = this.preset;
+        Palette preset = this.preset;
         // Edge, center, edge: the middle color differs from both ends.
         List colors = h1.m_2.S(
                 new S.s_2(preset.edgeColor),

@@ -4,11 +4,11 @@ package app.audio;
  * A panel header followed by a 48-unit clickable box holding a cross glyph.
  */
 public final class CloseButtonContent implements r1.e_2 {
-    public final ColorPalette palette;
+    public final Palette palette;
     public final r1.a_2 onClick;
     public final z.W_2 labelState;
 
-    public CloseButtonContent(ColorPalette palette, r1.a_2 onClick, z.W_2 labelState) {
+    public CloseButtonContent(Palette palette, r1.a_2 onClick, z.W_2 labelState) {
         this.palette = palette;
         this.onClick = onClick;
         this.labelState = labelState;
@@ -25,13 +25,13 @@ public final class CloseButtonContent implements r1.e_2 {
             // The handler is remembered once, so a different labelState given later is not picked
             // up.
             if (rememberedValue == z.l_2.a) {
-                rememberedValue = new ChangeHandler(this.labelState, 1);
+                rememberedValue = new StateAction(this.labelState, 1);
                 composer_.b0(rememberedValue);
             }
             r1.a_2 labelAction = (r1.a_2) rememberedValue;
             composer_.o(false);
-            ColorPalette paletteLocal = this.palette;
-            MainScreen.panelHeader(paletteLocal, labelAction, composer_, 48);
+            Palette paletteLocal = this.palette;
+            MainScreenKt.panelHeader(paletteLocal, labelAction, composer_, 48);
             // The 48-unit box takes the click and calls onClick.
             L.o_2 clickable = u1.a_2.o(androidx.compose.foundation.layout.a_2.k(L.l_2.a, 48), false, null, this.onClick, 7);
             g0.C_2 box = r.l_2.c(L.b_2.h, false);
@@ -54,7 +54,7 @@ public final class CloseButtonContent implements r1.e_2 {
                 D1.a_2.j(hash, composer_, hash, setLayoutDirection);
             }
             z.d_2.N(chain, i0.i_2.c, composer_);
-            r0.G_2 textColor = MainScreen.baseTextStyle;
+            r0.G_2 textColor = MainScreenKt.labelStyle;
             long fontSize = u1.a_2.I(22);
             long padding = u1.a_2.I(0);
             // The glyph is drawn at font size 22 in the palette highlight colour, with padding 0.

@@ -10,7 +10,7 @@ import java.util.Set;
 public final class ComposableContent implements r1.e_2 {
     public final PolyphonicSynth tuning;
     public final J.u_2 scope;
-    public final ColorPalette palette;
+    public final Palette palette;
     public final PreferenceState viewModel;
     public final Object keys;
     public final J.u_2 dispatcher;
@@ -31,7 +31,7 @@ public final class ComposableContent implements r1.e_2 {
     public final z.W_2 subtitleState;
     public final z.W_2 iconState;
 
-    public ComposableContent(PolyphonicSynth tuning, J.u_2 scope, ColorPalette palette, PreferenceState viewModel, Set keys, J.u_2 dispatcher, boolean enabled, r1.a_2 onClick, ArrayList items, r1.c_2 onChange, z.a0_2 pitchState,
+    public ComposableContent(PolyphonicSynth tuning, J.u_2 scope, Palette palette, PreferenceState viewModel, Set keys, J.u_2 dispatcher, boolean enabled, r1.a_2 onClick, ArrayList items, r1.c_2 onChange, z.a0_2 pitchState,
             z.a0_2 levelState, z.W_2 offsetState, z.W_2 speedState, z.W_2 widthState, z.W_2 heightState, z.W_2 colorState, z.W_2 flagState, z.a0_2 countState, z.W_2 titleState, z.W_2 subtitleState, z.W_2 iconState) {
         this.tuning = tuning;
         this.scope = scope;
@@ -104,7 +104,7 @@ public final class ComposableContent implements r1.e_2 {
             r1.c_2 action = (r1.c_2) rememberedValue;
             composer_.o(false);
             Object keysLocal = this.keys;
-            MainScreen.selectionPanel(this.tuning, this.scope, pitch, level, palette, landscape, (Set) keysLocal, dispatcher, action, composer_, 12582960);
+            MainScreenKt.renderKeyboard(this.tuning, this.scope, pitch, level, palette, landscape, (Set) keysLocal, dispatcher, action, composer_, 12582960);
         }
         return g1.m_2.a;
     }

@@ -5,13 +5,13 @@ package app.audio;
  */
 public final class ContentRenderer implements r1.Function2 {
     public final String text;
-    public final AudioSink style;
+    public final Palette style;
     public final r1.Function1 onClick;
     public final r1.Function0 onEnter;
     public final r1.Function0 onLongPress;
     public final int flags;
 
-    public ContentRenderer(String text, AudioSink style, r1.Function1 onClick, r1.Function0 onEnter, r1.Function0 onLongPress, int flags) {
+    public ContentRenderer(String text, Palette style, r1.Function1 onClick, r1.Function0 onEnter, r1.Function0 onLongPress, int flags) {
         this.text = text;
         this.style = style;
         this.onClick = onClick;
@@ -27,7 +27,7 @@ public final class ContentRenderer implements r1.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         z.o_2 composer = (z.o_2) obj;
         int i = this.flags | 1;
-        AudioRenderer.renderLabeledButton(this.text, this.style, this.onClick, this.onEnter, this.onLongPress, composer, z.d_2.Q(i));
-        return g1.Unit.INSTANCE;
+        MainScreenKt.renderLabeledButton(this.text, this.style, this.onClick, this.onEnter, this.onLongPress, composer, z.d_2.Q(i));
+        return g1.m_2.a;
     }
 }

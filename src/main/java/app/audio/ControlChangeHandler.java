@@ -51,11 +51,11 @@ public final class ControlChangeHandler implements r1.g_2 {
             int intValue3 = ((Number) list.get(i)).intValue();
             this.levels[intValue3] = intValue2 / 127.0d;
             List list2 = Volume.dbSteps;
-            this.state.setGain(Volume.dbToGain(((Number) this.names.get(intValue3)).intValue()) * this.levels[intValue3], intValue3);
+            this.state.setVoiceVelocity(Volume.dbToGain(((Number) this.names.get(intValue3)).intValue()) * this.levels[intValue3], intValue3);
             Object obj4 = MusicTheory.solfegeNames.get(intValue3);
             int i2 = this.bankA.g();
             int i3 = this.bankB.g();
-            String E = MainScreenKt.noteName(MusicTheory.midiNote(i2, i3) + intValue3);
+            String E = MainScreenKt.noteNameFor(MusicTheory.midiNote(i2, i3) + intValue3);
             this.controller.showDisplay(obj4 + " " + E, (intValue2 * 100) / 127 + " %");
         }
         return g1.m_2.a;

@@ -5,12 +5,12 @@ public final class ControlsContentLambda implements r1.e_2
   public final int $sliderMax;
   public final int $sliderMin;
   public final int $sliderStep;
-  public final AudioSink $state;
+  public final Palette $state;
   public final int $$changed;
   public final r1.a_2 $onReset;
 
   public ControlsContentLambda(
-      int sliderMin, int sliderMax, int sliderStep, AudioSink state, r1.a_2 onReset, int changed)
+      int sliderMin, int sliderMax, int sliderStep, Palette state, r1.a_2 onReset, int changed)
   {
     this.$sliderMin = sliderMin;
     this.$sliderMax = sliderMax;

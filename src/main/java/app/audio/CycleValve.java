@@ -26,14 +26,14 @@ public final class CycleValve implements r1.c_2 {
     public final Object l(Object object) {
         Integer p = (Integer) object;
         int startIndex = p;
-        List tunings = Tunings.list;
-        // Advance this valve to its next tuning, wrapping around at the end
-        int index = (((Number) this.cycleStates.get(startIndex)).intValue() + 1) % Tunings.list.size();
+        List tunings = Volume.dbSteps;
+        // Advance this valve to its next level step, wrapping around at the end
+        int index = (((Number) this.cycleStates.get(startIndex)).intValue() + 1) % Volume.dbSteps.size();
         this.cycleStates.set(startIndex, index);
-        // The tuning ratio times the valve's base frequency; frequencies must cover every valve
+        // The step's gain times the valve's base level; frequencies must cover every valve
         // index.
-        double volume = Tunings.ratio(index) * this.frequencies[startIndex];
-        this.player.setFrequency(volume, startIndex);
+        double volume = Volume.dbToGain(index) * this.frequencies[startIndex];
+        this.player.setVoiceVelocity(volume, startIndex);
         r1.e_2 callback = this.onChanged;
         callback.i(p, index);
         return g1.m_2.a;

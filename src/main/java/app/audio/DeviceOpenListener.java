@@ -53,7 +53,7 @@ public final class DeviceOpenListener implements MidiManager.OnDeviceOpenedListe
             }
             // Entries are keyed by device id. Reopening the same id replaces its sender list, name
             // and input ports.
-            this.midiState.openDevices.put(midiDeviceInfo.getId(), new g1.f(midiDevice, arrayList));
+            this.midiState.outputDevices.put(midiDeviceInfo.getId(), new g1.f(midiDevice, arrayList));
             this.midiState.deviceNames.put(midiDeviceInfo.getId(), str);
             HashMap map = this.midiState.inputPorts;
             Integer deviceId = midiDeviceInfo.getId();
@@ -81,7 +81,7 @@ public final class DeviceOpenListener implements MidiManager.OnDeviceOpenedListe
             // posted on the handler 300 ms later.
             if (A1.n_2.R(str)) {
                 this.midiState.sendToAll(new byte[]{-97, 12, 127});
-                this.midiState.handler.postDelayed(new N.a_2(9, this.midiState), 300L);
+                this.midiState.handler.postDelayed(new app.tasks.MultiTaskRunner(9, this.midiState), 300L);
                 return;
             }
             return;

@@ -45,8 +45,8 @@ public final class DispatchCallback implements r1.c_2 {
                         // Each sequence becomes an object holding name and valves. The whole
                         // "custom" value is replaced, and an empty list stores "[]".
                         JSONArray array = new JSONArray();
-                        for (CustomSequence sequence : (Iterable<CustomSequence>) iterable) {
-                            array.put(new JSONObject().put("name", sequence.name).put("valves", new JSONArray(sequence.valves)));
+                        for (ScaleConfig sequence : (Iterable<ScaleConfig>) iterable) {
+                            array.put(new JSONObject().put("name", sequence.name).put("valves", new JSONArray(sequence.notes)));
                         }
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putString("custom", array.toString());
@@ -57,7 +57,7 @@ public final class DispatchCallback implements r1.c_2 {
                     {
                         Integer integer = (Integer) value;
                         int intValue = integer;
-                        ((PreferenceState) targetLocal).selection.h(intValue);
+                        ((PreferenceState) targetLocal).kbVelocity.h(intValue);
                         ((r1.c_2) stateLocal).l(integer);
                         return unit;
                     }
@@ -83,7 +83,7 @@ public final class DispatchCallback implements r1.c_2 {
                             float h = R.f.b(drawScope.c()) * (selected != 0 ? 0.9F : 0.62F);
                             long topLeft = u1.a_2.d((step - w) / 2.0F + i * step, (R.f.b(drawScope.c()) - h) / 2.0F);
                             Integer selectedIndex = (Integer) targetLocal;
-                            ColorPalette palette = (ColorPalette) stateLocal;
+                            Palette palette = (Palette) stateLocal;
                             // target is the selected offset, from -10 to 10. When it is null or
                             // does not match, the slot is drawn plain with an outline. The
                             // matching slot gets a blurred glow and a highlight fill instead.
@@ -112,7 +112,7 @@ public final class DispatchCallback implements r1.c_2 {
                     {
                         Integer integer = (Integer) value;
                         int intValue = integer;
-                        List entries = MainScreen.entries;
+                        List entries = MainScreenKt.palettes;
                         ((z.a0_2) stateLocal).h(intValue);
                         ((r1.c_2) targetLocal).l(integer);
                         return unit;
@@ -132,10 +132,10 @@ public final class DispatchCallback implements r1.c_2 {
                                 break;
                             }
                             match = iterator.next();
-                        } while (!((NoteMatch) match).bounds.a(point.a));
-                        NoteMatch noteMatch = (NoteMatch) match;
+                        } while (!((NoteSetting) match).key.a(point.a));
+                        NoteSetting noteMatch = (NoteSetting) match;
                         if (noteMatch != null) {
-                            Integer integer = noteMatch.index;
+                            Integer integer = noteMatch.midiNote;
                             ((r1.c_2) stateLocal).l(integer);
                         }
                         return unit;

@@ -29,7 +29,7 @@ public final class EarPlayer {
             // running is set before the thread starts, so the thread never begins while running is
             // still false.
             running = true;
-            Thread worker = new Thread(new N.MultiTaskRunner(6, this), "shruti-ear");
+            Thread worker = new Thread(new app.tasks.MultiTaskRunner(6, this), "shruti-ear");
             worker.start();
             thread = worker;
         } catch (Throwable thrown) {

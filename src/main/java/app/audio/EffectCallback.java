@@ -40,7 +40,7 @@ public final class EffectCallback implements r1.c_2 {
                 return unit;
             default:
                 long time = (Long) obj;
-                List list = TunerScreens.items;
+                List list = MainScreenKt.palettes;
                 ((z.b0_2) obj2).h(time);
                 return unit;
         }

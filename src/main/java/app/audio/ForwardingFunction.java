@@ -19,10 +19,10 @@ public final class ForwardingFunction implements r1.g_2 {
         switch (mode) {
             case 0:
                 ((r1.g_2) this.delegate.getValue()).f(obj, comparable, obj2, obj3);
-                return g1.Unit.INSTANCE;
+                return g1.m_2.a;
             default:
                 ((r1.g_2) this.delegate.getValue()).f(obj, comparable, obj2, obj3);
-                return g1.Unit.INSTANCE;
+                return g1.m_2.a;
         }
     }
 }

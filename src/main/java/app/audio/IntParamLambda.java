@@ -4,10 +4,10 @@ public final class IntParamLambda implements r1.e_2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ int index;
     public final /* synthetic */ Palette theme;
-    public final /* synthetic */ r1.c_2 onChange;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 onChange;
     public final /* synthetic */ int flags;
 
-    public IntParamLambda(int i, int i2, Palette palette, r1.c_2 callback1, int i3) {
+    public IntParamLambda(int i, int i2, Palette palette, kotlin.jvm.functions.Function1 callback1, int i3) {
         this.kind = i;
         this.index = i2;
         this.theme = palette;
@@ -20,7 +20,7 @@ public final class IntParamLambda implements r1.e_2 {
         z.o_2 composer = (z.o_2) obj;
         ((Integer) obj2).intValue();
         int changed = z.d_2.Q(this.flags | 1);
-        MainScreenKt.intParam(this.kind, this.index, this.theme, this.onChange, composer, changed);
+        MainScreenKt.keysPanel(this.kind, this.index, this.theme, this.onChange, composer, changed);
         return g1.m_2.a;
     }
 }

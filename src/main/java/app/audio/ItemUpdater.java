@@ -44,7 +44,7 @@ public final class ItemUpdater implements r1.Function2 {
         // share a type, so swapping two states still compiles but changes behavior.
         int intValue = (Integer) obj;
         int intValue2 = (Integer) obj2;
-        AudioRenderer.applySelectedOption(this.count, this.selection, this.items, this.selection2, this.store, this.stopState, this.focusState, this.valueState, this.hoverState, this.expandState, this.resultState, this.doneState, this.errorState, this.pressState, intValue, intValue2);
-        return g1.Unit.INSTANCE;
+        MainScreenKt.applySelectedOption(this.count, this.selection, this.items, this.selection2, this.store, this.stopState, this.focusState, this.valueState, this.hoverState, this.expandState, this.resultState, this.doneState, this.errorState, this.pressState, intValue, intValue2);
+        return g1.m_2.a;
     }
 }

@@ -27,7 +27,7 @@ public final class KeyboardRenderer implements Function1 {
     public final PolyphonicSynth state;
     public final List pressed;
     public final Object selected;
-    public final AudioSink theme;
+    public final Palette theme;
     public final List labels;
     public final r0.E_2 textMeasurer;
     public final boolean showLabels;
@@ -35,7 +35,7 @@ public final class KeyboardRenderer implements Function1 {
     public final int layer;
     public final z.b0_2 time;
 
-    public KeyboardRenderer(J.u_2 notes, PolyphonicSynth state, List pressed, Set selected, AudioSink theme, List labels, r0.E_2 textMeasurer, boolean showLabels, int offset, int layer, z.b0_2 time) {
+    public KeyboardRenderer(J.u_2 notes, PolyphonicSynth state, List pressed, Set selected, Palette theme, List labels, r0.E_2 textMeasurer, boolean showLabels, int offset, int layer, z.b0_2 time) {
         this.notes = notes;
         this.state = state;
         this.pressed = pressed;
@@ -74,7 +74,7 @@ public final class KeyboardRenderer implements Function1 {
                 float keyWidth = 70.0f * scale;
                 // White key i starts at (80·i + 25) units and is 70 wide, leaving a 10-unit gap.
                 // The last key (i = 7) spans 585 to 655.
-                keys.add(new NoteMatch(midi, a.a_2.e(u1.a_2.d((index * 80.0f + 20.0f + 5.0f) * scale, keyWidth), u1.a_2.e(keyWidth, 140.0f * scale)), false));
+                keys.add(new NoteSetting(midi, a.a_2.e(u1.a_2.d((index * 80.0f + 20.0f + 5.0f) * scale, keyWidth), u1.a_2.e(keyWidth, 140.0f * scale)), false));
                 index = next;
             }
             for (Map.Entry entry : (Set<Map.Entry>) blackNotes.entrySet()) {
@@ -82,7 +82,7 @@ public final class KeyboardRenderer implements Function1 {
                 int whiteIndex = ((Number) entry.getValue()).intValue();
                 // A black key starts at (whiteIndex + 1)·80 and is 40 wide, so it is centred on
                 // the gap after its white key. Key 1 spans 80 to 120, around the gap at 95 to 105.
-                keys.add(new NoteMatch(midi, a.a_2.e(u1.a_2.d(((whiteIndex + 1) * 80.0f + 20.0f - 20.0f) * scale, scale * 20.0f), u1.a_2.e(40.0f * scale, 100.0f * scale)), true));
+                keys.add(new NoteSetting(midi, a.a_2.e(u1.a_2.d(((whiteIndex + 1) * 80.0f + 20.0f - 20.0f) * scale, scale * 20.0f), u1.a_2.e(40.0f * scale, 100.0f * scale)), true));
             }
             J.u_2 notes = this.notes;
             // the stored key layout is only replaced when a key moved
@@ -99,16 +99,16 @@ public final class KeyboardRenderer implements Function1 {
                     }
                     if (!pairs.isEmpty()) {
                         Iterator pairIterator = pairs.iterator();
-                        NoteMatch stored;
-                        NoteMatch current;
+                        NoteSetting stored;
+                        NoteSetting current;
                         do {
                             if (!pairIterator.hasNext()) {
                                 break update;
                             }
                             Pair pair = (Pair) pairIterator.next();
-                            stored = (NoteMatch) pair.getFirst();
-                            current = (NoteMatch) pair.getSecond();
-                        } while (stored.rect.equals(current.rect));
+                            stored = (NoteSetting) pair.getFirst();
+                            current = (NoteSetting) pair.getSecond();
+                        } while (stored.key.equals(current.key));
                         // Reached only when some stored rect differs from the newly built one at
                         // the same position.
                         notes.clear();
@@ -130,18 +130,18 @@ public final class KeyboardRenderer implements Function1 {
                 boolean drawBlack = black;
                 ArrayList sameKind = new ArrayList();
                 for (Object candidate : keys) {
-                    if (((NoteMatch) candidate).black == drawBlack) {
+                    if (((NoteSetting) candidate).isBlackKey == drawBlack) {
                         sameKind.add(candidate);
                     }
                 }
-                for (NoteMatch key : (ArrayList<NoteMatch>) sameKind) {
-                    int midi = key.midi;
+                for (NoteSetting key : (ArrayList<NoteSetting>) sameKind) {
+                    int midi = key.midiNote;
                     // Indexed by the key's offset, 0 to 12, so pressed needs at least 13 entries.
                     boolean isPressed = (Boolean) this.pressed.get(midi);
-                    int note = key.midi;
+                    int note = key.midiNote;
                     boolean isSelected = ((Set) this.selected).contains(Integer.valueOf(note));
                     float voiceLevel = (float) state.getVoiceLevel(note);
-                    R.d_2 rect = key.rect;
+                    R.d_2 rect = key.key;
                     float radius = Math.min(rect.f(), rect.c()) * 0.22f;
                     long cornerRadius = a.a_2.a(radius, radius);
                     float strokeWidth = rect.f() * 0.035f;
@@ -149,7 +149,7 @@ public final class KeyboardRenderer implements Function1 {
                     long size = rect.d();
                     long baseColor = MainScreenKt.keyBorderColor;
                     U.d_2.m0(scope, baseColor, topLeft, size, cornerRadius, null, 240);
-                    AudioSink theme = this.theme;
+                    Palette theme = this.theme;
                     float top = rect.b;
                     float bottom = rect.d;
                     U.d_2.o0(scope, E0.c_2.o(CollectionsKt.listOf(new S.s_2(S.s_2.a(theme.keyEdge, 0.7f)), new S.s_2(baseColor)), top, bottom), rect.e(), rect.d(), cornerRadius, null, 240);
@@ -234,7 +234,7 @@ public final class KeyboardRenderer implements Function1 {
                     }
                     int level = ((Number) levelValue).intValue();
                     r0.E_2 textMeasurer = this.textMeasurer;
-                    boolean isBlack = key.black;
+                    boolean isBlack = key.isBlackKey;
                     long textColor = theme.textOnActive;
                     // Level 0 means no dB label. Any other value is used to look up
                     // Volume.dbLabels, so it must be a valid key there.
@@ -259,15 +259,15 @@ public final class KeyboardRenderer implements Function1 {
                         } else {
                             fontSize = u1.a_2.I(13);
                         }
-                        List names = NoteNames.names;
+                        List names = MusicTheory.solfegeNames;
                         // The displayed name is the base note for offset and layer plus this key's
                         // offset.
-                        String name = MainScreenKt.noteNameFor(NoteNames.baseNote(this.offset, this.layer) + note);
+                        String name = MainScreenKt.noteNameFor(MusicTheory.midiNote(this.offset, this.layer) + note);
                         long spacing = u1.a_2.I(0);
                         w0.k_2 weight = w0.k_2.h;
                         r0.G_2 style = MainScreenKt.labelStyle;
                         r0.C_2 nameLayout = r0.E_2.a(textMeasurer, name, r0.G_2.a(style, textColor, fontSize, weight, spacing, 16777080));
-                        String subName = (String) NoteNames.names.get(note);
+                        String subName = (String) MusicTheory.solfegeNames.get(note);
                         if (u1.a_2.O(fontSize)) {
                             throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
                         }

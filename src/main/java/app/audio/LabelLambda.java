@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 public final class LabelLambda implements Function2 {
     public final String label;
     public final boolean highlighted;
-    public final AudioSink theme;
+    public final Palette theme;
     public final boolean pressed;
     public final Function0 content;
     public final int changedBits;
     public final int defaultBits;
 
-    public LabelLambda(String label, boolean highlighted, AudioSink theme, boolean pressed, Function0 content, int changedBits, int defaultBits) {
+    public LabelLambda(String label, boolean highlighted, Palette theme, boolean pressed, Function0 content, int changedBits, int defaultBits) {
         this.label = label;
         this.highlighted = highlighted;
         this.theme = theme;

@@ -8,6 +8,6 @@ public final class LabelLookup implements r1.Function1 {
     public final Object invoke(Object obj) {
         // obj must be an Integer; null throws on unboxing.
         int intValue = (Integer) obj;
-        return (CharSequence) IntervalLabels.NAMES.get(o.c_2.s(intValue, 0, 12));
+        return (CharSequence) MusicTheory.solfegeNames.get(o.c_2.s(intValue, 0, 12));
     }
 }

@@ -3,7 +3,7 @@ package app.audio;
 import java.util.ArrayList;
 
 /**
- * Passes the selected int, along with every captured state, on to MainScreen.onItemSelected.
+ * Passes the selected int, along with every captured state, on to MainScreenKt.toggleVoice.
  */
 public final class LayoutUpdateAction implements r1.c_2 {
     public final J.u_2 scope;
@@ -63,9 +63,9 @@ public final class LayoutUpdateAction implements r1.c_2 {
         ArrayList itemsLocal = this.items;
         z.W_2 flagLocal = this.flagState;
         z.W_2 extraLocal = this.extraState;
-        // The argument order has to match onItemSelected's parameters. The selected value goes
+        // The argument order has to match toggleVoice's parameters. The selected value goes
         // last.
-        MainScreen.onItemSelected(scope, tuning, selectedIndex, octaveState, volumeState, enabled, onClick, viewModelLocal, titleState, labelState, countLocal, itemsLocal, offsetState, speedState, levelState, stateOwner, onChange, flagLocal, extraLocal, intValue);
+        MainScreenKt.toggleVoice(scope, tuning, selectedIndex, octaveState, volumeState, enabled, onClick, viewModelLocal, titleState, labelState, countLocal, itemsLocal, offsetState, speedState, levelState, stateOwner, onChange, flagLocal, extraLocal, intValue);
         return g1.m_2.a;
     }
 }

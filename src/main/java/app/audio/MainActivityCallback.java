@@ -29,22 +29,22 @@ public final class MainActivityCallback implements r1.c_2 {
                     List list = (List) value;
                     int i = MainActivity.INITIAL_VALUE;
                     s1.h_2.e(list, "it");
-                    ValveCache cache = mainActivity.engine.session.valveCache;
+                    VoiceMixer cache = mainActivity.engine.engine.effects;
                     cache.getClass();
                     // A fresh map is built and assigned only after the loop, so the cache holds
                     // the old map until then.
                     HashMap map = new HashMap<>();
                     // Group samples by key, two slots each
-                    for (DecodedSample sample : (List<DecodedSample>) list) {
-                        Integer startFrame = sample.key;
+                    for (PcmBlock sample : (List<PcmBlock>) list) {
+                        Integer startFrame = sample.startIndex;
                         Object entry = map.get(startFrame);
                         if (entry == null) {
-                            entry = new DecodedSample[2];
+                            entry = new PcmBlock[2];
                             map.put(startFrame, entry);
                         }
-                        ((DecodedSample[]) entry)[o.c_2.s(sample.slot, 0, 1)] = sample;
+                        ((PcmBlock[]) entry)[o.c_2.s(sample.endIndex, 0, 1)] = sample;
                     }
-                    cache.samples = map;
+                    cache.cache = map;
                     return g1.m_2.a;
                 }
             default:

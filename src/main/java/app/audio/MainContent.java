@@ -13,17 +13,17 @@ import org.json.JSONObject;
 
 /**
  * Root content: gathers the synth, MIDI, permission and stored preferences, builds the cached
- * callbacks and passes them all to AudioRenderer.mainScreen.
+ * callbacks and passes them all to MainScreenKt.mainScreen.
  */
 public final class MainContent implements r1.e_2 {
     public final MainActivity activity;
-    public final AppState state;
+    public final PreferenceState state;
     public final SharedPreferences prefs;
     public final int[] tabIds;
 
     public MainContent(
         MainActivity activity,
-        AppState state,
+        PreferenceState state,
         SharedPreferences prefs,
         int[] tabIds) {
         this.activity = activity;
@@ -38,7 +38,7 @@ public final class MainContent implements r1.e_2 {
         // When the low two bits of the flags equal 2 and composer.A() is true, the body is skipped
         // and composer.O() runs.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.A()) {
-            PolyphonicSynth synth = this.activity.engine.synth;
+            PolyphonicSynth synth = this.activity.engine.engine;
             MidiController midi = this.activity.midiController;
             // A missing midiController is fatal: h is called with "midi", then a
             // NullPointerException is thrown.
@@ -87,7 +87,7 @@ public final class MainContent implements r1.e_2 {
                     while (((x1.c_2) valveIterator).f) {
                         vals.add(Integer.valueOf(vArr.getInt(((x1.c_2) valveIterator).a())));
                     }
-                    presets.add(AudioRenderer.createPreset(str, vals));
+                    presets.add(MainScreenKt.createPreset(str, vals));
                 }
             } catch (Throwable e) {
                 obj5 = a.a_2.n(e);
@@ -101,7 +101,7 @@ public final class MainContent implements r1.e_2 {
             Object obj7 = composer.J();
             if (uaChanged2 || obj7 == z.l_2.a) {
                 MainActivity mainActivity2 = this.activity;
-                MainActivityCallback callback = new MainActivityCallback(
+                DispatchCallback callback = new DispatchCallback(
                         mainActivity2,
                         0,
                         this.prefs);
@@ -131,9 +131,9 @@ public final class MainContent implements r1.e_2 {
             Object selectLambda = composer.J();
             SharedPreferences sharedPreferences2 = this.prefs;
             if (prefChanged || selectLambda == z.l_2.a) {
-                // The four LevelPreferenceWriter callbacks differ only by the int passed (0 to 3).
+                // The four PreferenceWriter callbacks differ only by the int passed (0 to 3).
                 // Swapping the numbers swaps which callback does what.
-                selectLambda = new LevelPreferenceWriter(sharedPreferences2, 0);
+                selectLambda = new PreferenceWriter(sharedPreferences2, 0);
                 composer.b0(selectLambda);
             }
             r1.c_2 onSelect = (r1.c_2) selectLambda;
@@ -142,7 +142,7 @@ public final class MainContent implements r1.e_2 {
             boolean prefChanged2 = composer.g(this.prefs);
             Object changeTabLambda = composer.J();
             if (prefChanged2 || changeTabLambda == z.l_2.a) {
-                changeTabLambda = new PreferenceWriter(this.prefs);
+                changeTabLambda = new LevelPreferenceWriter(this.prefs);
                 composer.b0(changeTabLambda);
             }
             r1.e_2 onChangeTab = (r1.e_2) changeTabLambda;
@@ -152,7 +152,7 @@ public final class MainContent implements r1.e_2 {
             Object seqAddLambda = composer.J();
             SharedPreferences sharedPreferences3 = this.prefs;
             if (prefChanged3 || seqAddLambda == z.l_2.a) {
-                seqAddLambda = new LevelPreferenceWriter(sharedPreferences3, 1);
+                seqAddLambda = new PreferenceWriter(sharedPreferences3, 1);
                 composer.b0(seqAddLambda);
             }
             r1.c_2 onSeqAdd = (r1.c_2) seqAddLambda;
@@ -162,7 +162,7 @@ public final class MainContent implements r1.e_2 {
             Object seqRemoveLambda = composer.J();
             SharedPreferences sharedPreferences4 = this.prefs;
             if (prefChanged4 || seqRemoveLambda == z.l_2.a) {
-                seqRemoveLambda = new LevelPreferenceWriter(sharedPreferences4, 2);
+                seqRemoveLambda = new PreferenceWriter(sharedPreferences4, 2);
                 composer.b0(seqRemoveLambda);
             }
             r1.c_2 onSeqRemove = (r1.c_2) seqRemoveLambda;
@@ -172,7 +172,7 @@ public final class MainContent implements r1.e_2 {
             Object updateSeqLambda = composer.J();
             SharedPreferences sharedPreferences5 = this.prefs;
             if (prefChanged5 || updateSeqLambda == z.l_2.a) {
-                updateSeqLambda = new LevelPreferenceWriter(sharedPreferences5, 3);
+                updateSeqLambda = new PreferenceWriter(sharedPreferences5, 3);
                 composer.b0(updateSeqLambda);
             }
             r1.c_2 onUpdateSeq = (r1.c_2) updateSeqLambda;
@@ -184,7 +184,7 @@ public final class MainContent implements r1.e_2 {
             boolean prefChanged6 = stateChanged | composer.g(this.activity);
             Object saveLambda = composer.J();
             if (prefChanged6 || saveLambda == z.l_2.a) {
-                AppState appState = this.state;
+                PreferenceState appState = this.state;
                 saveLambda = new SettingsSaver(appState, this.prefs, this.activity);
                 composer.b0(saveLambda);
             }
@@ -195,7 +195,7 @@ public final class MainContent implements r1.e_2 {
             Object recLambda = composer.J();
             if (uaChanged3 || recLambda == z.l_2.a) {
                 MainActivity mainActivity3 = this.activity;
-                recLambda = new UiCallbacks(mainActivity3, 1);
+                recLambda = new MainActivityCallback(mainActivity3, 1);
                 composer.b0(recLambda);
             }
             r1.c_2 toggleRec = (r1.c_2) recLambda;
@@ -232,7 +232,7 @@ public final class MainContent implements r1.e_2 {
             composer.o(false);
             // Many arguments share a type (r1.a_2, r1.c_2), so a swapped pair would still compile.
             // Check the order against mainScreen.
-            AudioRenderer.mainScreen(synth, this.activity.playbackController, midi, granted,
+            MainScreenKt.mainScreen(synth, this.activity.recordingController, midi, granted,
                     requestPermission, this.state, activeTab, this.tabIds,
                     customList, updateCustom, randomNoteIndices,
                     onSelect, onChangeTab, onSeqAdd, onSeqRemove,

@@ -19,15 +19,15 @@ import java.util.Set;
 public final class MidiController {
     public final z.d0_2 devicesState;
     public final Handler handler;
-    public PortListener messageHandler;
-    public MidiListener onInputEvent;
-    public MidiListener onOutputEvent;
+    public PitchBendHandler messageHandler;
+    public ForwardingFunction onInputEvent;
+    public ForwardingFunction onOutputEvent;
     public final MidiManager midiManager;
     public final java.util.HashMap outputDevices;
     public final java.util.HashMap deviceNames;
     public final java.util.HashMap inputPorts;
     public final DeviceListener deviceCallback;
-    public DeviceState currentDevice;
+    public CounterAction currentDevice;
     public boolean connected;
 
     public MidiController(Context context) {

@@ -45,24 +45,24 @@ public final class NextItemAction implements r1.Function0 {
             J.u_2 selection = this.selection;
             if (cursor != null) {
                 itemState.setValue(null);
-                AudioRenderer.playNotes(store, selection, source.notes);
+                MainScreenKt.playNotes(store, selection, source.notes);
             } else {
                 z.W_2 flagState = this.flagState;
                 // Turning the flag off also clears pendingState and sets tempState to false, so
                 // all three change together.
-                if (AudioRenderer.isSet(flagState)) {
+                if (MainScreenKt.isSet(flagState)) {
                     Boolean off = Boolean.FALSE;
                     flagState.setValue(off);
                     this.pendingState.setValue(null);
                     this.tempState.setValue(off);
                 }
-                AudioRenderer.setFlag(this.lockState, false);
-                List ascent = ScaleNotes.indices(source.ascent, true);
+                MainScreenKt.setListening(this.lockState, false);
+                List ascent = NoteLineParser.parseLine(source.upKey, true);
                 // The path always starts at 0.
                 if (!ascent.isEmpty() && ((Number) h1.l_2.a0(ascent)).intValue() != 0) {
                     ascent = h1.l_2.h0(a0.c_2.C(0), ascent);
                 }
-                List descent = ScaleNotes.indices(source.descent, false);
+                List descent = NoteLineParser.parseLine(source.downKey, false);
                 // Drop the first descent note when it repeats the last ascent note.
                 if (!ascent.isEmpty() && !descent.isEmpty()
                         && ((Number) h1.l_2.g0(ascent)).intValue() == ((Number) h1.l_2.a0(descent)).intValue()) {
@@ -89,11 +89,11 @@ public final class NextItemAction implements r1.Function0 {
                 // A cursor position past the end of path is capped at lastIndex, so it plays the
                 // final note instead of reading past the list.
                 int lastIndex = path.size() - 1;
-                AudioRenderer.playNotes(store, selection, a0.c_2.C(((Number) path.get(position > lastIndex ? lastIndex : position)).intValue()));
+                MainScreenKt.playNotes(store, selection, a0.c_2.C(((Number) path.get(position > lastIndex ? lastIndex : position)).intValue()));
                 // resultState is cleared only after the new cursor is stored and its note played.
                 this.resultState.setValue(null);
             }
         }
-        return g1.Unit.INSTANCE;
+        return g1.m_2.a;
     }
 }

@@ -13,13 +13,13 @@ public final class NoteComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                // The arguments are in reverse order compared with the other kind, so NoteMatch
-                // entries order by score the opposite way.
-                return u1.a_2.p(((NoteMatch) obj2).score, ((NoteMatch) obj).score);
+                // The arguments are in reverse order compared with the other kind, so NoteSetting
+                // entries order by isBlackKey the opposite way (black keys first).
+                return u1.a_2.p(((NoteSetting) obj2).isBlackKey, ((NoteSetting) obj).isBlackKey);
             default:
                 // Orders by distance of note from 60. For example, 62 (distance 2) comes before 57
                 // (distance 3), and ties keep their relative order under a stable sort.
-                return u1.a_2.p(Math.abs(((PianoSample) obj).note - 60), Math.abs(((PianoSample) obj2).note - 60));
+                return u1.a_2.p(Math.abs(((SampleJob) obj).midi - 60), Math.abs(((SampleJob) obj2).midi - 60));
         }
     }
 }

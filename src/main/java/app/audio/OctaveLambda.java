@@ -50,16 +50,16 @@ public final class OctaveLambda implements Function1 {
                 // Installs the input, output, message and device handlers. The returned object is
                 // the effect's result, used when it is disposed.
                 Intrinsics.checkNotNullParameter((z.F_2) obj, "$this$DisposableEffect");
-                midiController.onInputEvent = new MidiListener((z.W_2) obj2, 0);
-                midiController.onOutputEvent = new MidiListener(holderState, 1);
+                midiController.onInputEvent = new ForwardingFunction((z.W_2) obj2, 0);
+                midiController.onOutputEvent = new ForwardingFunction(holderState, 1);
                 s1.r_2 ref = new s1.r_2();
-                midiController.messageHandler = new PortListener(polyphonicSynth, ref, midiController);
+                midiController.messageHandler = new PitchBendHandler(polyphonicSynth, ref, midiController);
                 midiController.currentDevice = new CounterAction(0, octaveState);
                 return new G0.b_2(2, midiController);
             }
             default: {
                 int step = ((Number) obj).intValue();
-                List keys = MainScreenKt.keys;
+                List keys = MainScreenKt.palettes;
                 // The octave is read before and after handleOctave, and only the actual change is
                 // applied to the holder. A step that handleOctave leaves unapplied changes
                 // nothing.

@@ -38,7 +38,7 @@ public final class ParamListLambda implements r1.e_2 {
         ArrayList arrayList = this.items;
         List list = this.keys;
         List list2 = this.values;
-        MainScreenKt.paramList(arrayList, list, list2, this.count, this.theme, this.enabled, this.label, this.onClick, this.onChange, this.onSelect, composer, changed);
+        MainScreenKt.notesPanel(arrayList, list, list2, this.count, this.theme, this.enabled, this.label, this.onClick, this.onChange, this.onSelect, composer, changed);
         return g1.m_2.a;
     }
 }

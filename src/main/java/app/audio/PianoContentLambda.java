@@ -15,14 +15,14 @@ public final class PianoContentLambda implements Function2 {
     public final List notes;
     public final int rangeStart;
     public final int rangeEnd;
-    public final AudioSink theme;
+    public final Palette theme;
     public final boolean showLabels;
     public final Object selected;
     public final List labels;
     public final Function1 content;
     public final int changed;
 
-    public PianoContentLambda(PolyphonicSynth state, List notes, int rangeStart, int rangeEnd, AudioSink theme, boolean showLabels, Set selected, List labels, Function1 content, int changed) {
+    public PianoContentLambda(PolyphonicSynth state, List notes, int rangeStart, int rangeEnd, Palette theme, boolean showLabels, Set selected, List labels, Function1 content, int changed) {
         this.state = state;
         this.notes = notes;
         this.rangeStart = rangeStart;

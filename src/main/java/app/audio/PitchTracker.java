@@ -12,7 +12,7 @@ public final class PitchTracker implements r1.c_2 {
     public final EarPlayer tunerState;
     public final s1.r_2 tuning;
     public final PitchHolder pitchHolder;
-    public final AudioPlayer settings;
+    public final PolyphonicSynth settings;
     public final z.W_2 isActive;
     public final z.W_2 isStable;
     public final z.W_2 referencePitch;
@@ -20,7 +20,7 @@ public final class PitchTracker implements r1.c_2 {
     public final z.W_2 noteName;
     public final z.b0_2 timer;
 
-    public PitchTracker(EarPlayer tunerState, s1.r_2 tuning, PitchHolder pitchHolder, AudioPlayer settings, z.W_2 isActive, z.W_2 isStable, z.W_2 referencePitch, z.W_2 smoothedCents, z.W_2 noteName, z.b0_2 timer) {
+    public PitchTracker(EarPlayer tunerState, s1.r_2 tuning, PitchHolder pitchHolder, PolyphonicSynth settings, z.W_2 isActive, z.W_2 isStable, z.W_2 referencePitch, z.W_2 smoothedCents, z.W_2 noteName, z.b0_2 timer) {
         this.tunerState = tunerState;
         this.tuning = tuning;
         this.pitchHolder = pitchHolder;
@@ -45,7 +45,7 @@ public final class PitchTracker implements r1.c_2 {
             if (!(levels instanceof Collection) || !((Collection) levels).isEmpty()) {
                 Iterator iterator = levels.iterator();
                 while (((x1.c_2) iterator).f) {
-                    if (this.settings.level(((x1.c_2) iterator).a()) != 0.0) {
+                    if (this.settings.getVoiceLevel(((x1.c_2) iterator).a()) != 0.0) {
                         allSilent = 0;
                         break check;
                     }
@@ -53,22 +53,22 @@ public final class PitchTracker implements r1.c_2 {
             }
             allSilent = 1;
         }
-        List list = TunerScreens.items;
+        List list = MainScreenKt.palettes;
         // Playback is wanted only when active, all levels are silent and the tuner is not
         // suspended.
-        if ((Boolean) this.isActive.getValue() && allSilent != 0 && !this.tunerState.suspended) {
+        if ((Boolean) this.isActive.getValue() && allSilent != 0 && !this.tunerState.detected) {
             shouldPlay = true;
         }
         // setPlaying is called only when the value actually changes.
-        if (shouldPlay != this.tunerState.playing) {
+        if (shouldPlay != this.tunerState.running) {
             this.tunerState.setPlaying(shouldPlay);
         }
-        this.isStable.setValue(this.tunerState.playing);
-        if ((Boolean) this.isStable.getValue() && this.tunerState.sequence != this.tuning.d) {
+        this.isStable.setValue(this.tunerState.running);
+        if ((Boolean) this.isStable.getValue() && this.tunerState.timestamp != this.tuning.d) {
             // The sequence is recorded before the frequency check, so a reading with no reference
             // or a non-positive frequency is consumed and not retried.
-            this.tuning.d = this.tunerState.sequence;
-            double frequency = this.tunerState.frequency;
+            this.tuning.d = this.tunerState.timestamp;
+            double frequency = this.tunerState.level;
             Double reference = (Double) this.referencePitch.getValue();
             if (frequency > 0.0 && reference != null) {
                 // Offset from the reference in cents, folded into [-600, 600).
@@ -86,7 +86,7 @@ public final class PitchTracker implements r1.c_2 {
                 // Counts semitones from 130.8128 Hz. Doubling that frequency gives 12, which maps
                 // to name index 0. The double modulo keeps negative counts in 0..11.
                 int semitone = u1.a_2.a0(Math.log(frequency / 130.8128) * 12.0 / Math.log(2.0));
-                this.noteName.setValue((String) MusicTheory.noteNames.get((semitone % 12 + 12) % 12));
+                this.noteName.setValue((String) MusicTheory.chromaticNames.get((semitone % 12 + 12) % 12));
                 this.timer.h(now);
             }
         }
@@ -96,7 +96,7 @@ public final class PitchTracker implements r1.c_2 {
         }
         // Consumers see null whenever the tuner is not stable, even if a smoothed value is still
         // held.
-        this.pitchHolder.cents = ((Boolean) this.isStable.getValue()).booleanValue() ? (Double) this.smoothedCents.getValue() : null;
+        this.pitchHolder.value = ((Boolean) this.isStable.getValue()).booleanValue() ? (Double) this.smoothedCents.getValue() : null;
         return g1.m_2.a;
     }
 }

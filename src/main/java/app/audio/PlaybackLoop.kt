@@ -13,19 +13,19 @@ import kotlinx.coroutines.isActive
  */
 suspend fun playbackLoop(
     scope: CoroutineScope,
-    sections: ArrayList<Section>,
-    player: NotePlayer,
-    settings: PlaybackSettings,
-    pitch: PitchMonitor,
-    patternState: MutableState<NotePattern?>,
-    selectionState: MutableState<Pair<Int, Int>?>,
+    sections: ArrayList<PresetGroup>,
+    player: PolyphonicSynth,
+    settings: PreferenceState,
+    pitch: PitchHolder,
+    patternState: MutableState<CursorState?>,
+    selectionState: MutableState<g1.f?>,
     activeKeys: J.u_2,
-    rhythmState: MutableState<RhythmLoop?>,
-    chordState: MutableState<ChordLoop?>,
+    rhythmState: MutableState<NoteCycle?>,
+    chordState: MutableState<ToneState?>,
     chordIndexState: MutableState<Int>,
-    chordDisplay: ChordDisplay,
+    chordDisplay: MidiController,
     displayKeys: J.u_2,
-    sessionState: MutableState<SingSession?>,
+    sessionState: MutableState<MelodyState?>,
     octaveState: MutableIntState,
     onTargetNote: (Int) -> Unit,
     rangeState: MutableIntState,
@@ -43,33 +43,33 @@ suspend fun playbackLoop(
         if (pattern != null) {
             val secNow = now / 1E9
             // NaN marks a pattern that has not started, so its first step is timed from this tick.
-            if (pattern.startTime.isNaN()) pattern.startTime = secNow
-            if (pattern.index < pattern.notes.size) {
+            if (pattern.lastValue.isNaN()) pattern.lastValue = secNow
+            if (pattern.position < pattern.notes.size) {
                 // The last note of a pattern is held twice as long
-                var dt = pattern.stepSeconds
-                if (pattern.index == pattern.notes.size - 1) dt *= 2.0
+                var dt = pattern.ratio
+                if (pattern.position == pattern.notes.size - 1) dt *= 2.0
                 // Written as a negated less-than so a step fires once elapsed time reaches dt,
                 // with 1e-9 of slack for rounding. The start is reset to the firing tick, so any
                 // lateness carries into the next step.
-                if (!(secNow - pattern.startTime < dt - 1e-9)) {
-                    pattern.index++
-                    pattern.startTime = secNow
+                if (!(secNow - pattern.lastValue < dt - 1e-9)) {
+                    pattern.position++
+                    pattern.lastValue = secNow
                     // Past the last note the pattern clears itself and the selected entry's notes
                     // sound together. A missing or out-of-range selection plays an empty list.
-                    val notes = if (pattern.index >= pattern.notes.size) {
+                    val notes = if (pattern.position >= pattern.notes.size) {
                         patternState.value = null
                         val selection = selectionState.value
                         val entryNotes = if (selection != null) {
-                            sections.getOrNull(selection.first)
-                                ?.entries
-                                ?.getOrNull(selection.second)
+                            sections.getOrNull(selection.d as Int)
+                                ?.presets
+                                ?.getOrNull(selection.e as Int)
                                 ?.notes
                         } else {
                             null
                         }
                         entryNotes ?: emptyList()
                     } else {
-                        val idx = pattern.index.coerceAtMost(pattern.notes.size - 1)
+                        val idx = pattern.position.coerceAtMost(pattern.notes.size - 1)
                         listOf(pattern.notes[idx])
                     }
                     playNotes(player, activeKeys, notes)
@@ -81,44 +81,44 @@ suspend fun playbackLoop(
         val rhythm = rhythmState.value
         if (rhythm != null) {
             val secNow = now / 1E9
-            if (rhythm.lastTime.isNaN()) rhythm.lastTime = secNow
+            if (rhythm.lastValue.isNaN()) rhythm.lastValue = secNow
             val rhythmNotes = rhythm.notes
             // Fewer than two notes never advance, so a one-note rhythm is not re-triggered.
-            if (rhythmNotes.size >= 2 && !(secNow - rhythm.lastTime < rhythm.interval - 1e-9)) {
-                rhythm.index = (rhythm.index + 1) % rhythmNotes.size
-                rhythm.lastTime = secNow
-                playNotes(player, activeKeys, listOf(rhythm.current()))
+            if (rhythmNotes.size >= 2 && !(secNow - rhythm.lastValue < rhythm.decayRate - 1e-9)) {
+                rhythm.position = (rhythm.position + 1) % rhythmNotes.size
+                rhythm.lastValue = secNow
+                playNotes(player, activeKeys, listOf(rhythm.currentNote()))
             }
         }
 
         // === MODULATION ===
         val chord = chordState.value
         // Modulation applies only while a chord loop runs, and is zero otherwise.
-        player.modulation = if (chord != null && settings.modulationEnabled.value) {
-            settings.modulationAmount.value.toFloat()
+        player.adsrAttack = if (chord != null && settings.xfade.value as Boolean) {
+            (settings.xfadeS.value as Float).toDouble()
         } else {
-            0f
+            0.0
         }
 
         // === CHORD PROGRESSION ===
         if (chord != null) {
             // The tempo is read from settings every tick, so a change applies from the next beat.
-            chord.bpm = settings.bpm.intValue
+            chord.harmonicCount = settings.bpm.g()
             val secNow = now / 1E9
-            if (chord.lastTime.isNaN()) chord.lastTime = secNow
-            val chords = chord.chords
+            if (chord.lastFrequency.isNaN()) chord.lastFrequency = secNow
+            val chords = chord.frames
             if (chords.size >= 2) {
-                val elapsed = secNow - chord.lastTime
-                val range = ChordLoop.BPM_RANGE
-                // One chord per beat, with bpm clamped to BPM_RANGE. For example, 120 bpm gives
+                val elapsed = secNow - chord.lastFrequency
+                val range = ToneState.sampleRange
+                // One chord per beat, with bpm clamped to sampleRange. For example, 120 bpm gives
                 // 0.5 s per chord.
-                if (!(elapsed < 60.0 / chord.bpm.coerceIn(range.first, range.last) - 1e-9)) {
-                    val next = (chord.index + 1) % chords.size
-                    chord.index = next
-                    chord.lastTime = secNow
-                    playNotes(player, activeKeys, chord.chords[next % chord.chords.size])
-                    chordIndexState.value = chord.index
-                    refreshChordDisplay(chordDisplay, displayKeys, chordIndexState)
+                if (!(elapsed < 60.0 / chord.harmonicCount.coerceIn(range.d, range.e) - 1e-9)) {
+                    val next = (chord.counter + 1) % chords.size
+                    chord.counter = next
+                    chord.lastFrequency = secNow
+                    playNotes(player, activeKeys, chord.frames[next % chord.frames.size])
+                    chordIndexState.value = chord.counter
+                    showChord(chordDisplay, displayKeys, chordIndexState)
                 }
             }
         }
@@ -127,36 +127,36 @@ suspend fun playbackLoop(
         val session = sessionState.value
         if (session != null) {
             val secNow = now / 1E9
-            val offset = pitch.offset
-            if (session.phaseStart.isNaN()) session.phaseStart = secNow
-            val advanced = when (session.phase) {
-                SingPhase.PLAY -> {
-                    if (secNow - session.phaseStart >= session.waitSeconds - 1e-9) {
-                        session.phase = SingPhase.SING
-                        session.phaseStart = secNow
-                        session.holdStart = null
+            val offset = pitch.value
+            if (session.lastValue.isNaN()) session.lastValue = secNow
+            val advanced = when (session.mode) {
+                PlaybackState.PLAY -> {
+                    if (secNow - session.lastValue >= session.lowerBound - 1e-9) {
+                        session.mode = PlaybackState.SING
+                        session.lastValue = secNow
+                        session.cachedValue = null
                         true
                     } else {
                         false
                     }
                 }
 
-                SingPhase.SING -> {
+                PlaybackState.SING -> {
                     // The sung pitch has to stay within tolerance for the hold time
-                    if (offset == null || !(abs(offset) <= session.tolerance)) {
-                        session.holdStart = null
+                    if (offset == null || !(abs(offset) <= session.speed)) {
+                        session.cachedValue = null
                         false
                     } else {
                         // The hold timer starts on the first in-tolerance tick.
-                        val holdStart = session.holdStart ?: secNow.also { session.holdStart = it }
-                        if (secNow - holdStart >= session.holdSeconds - 1e-9) {
+                        val holdStart = session.cachedValue ?: secNow.also { session.cachedValue = it }
+                        if (secNow - holdStart >= session.upperBound - 1e-9) {
                             // The index moves before the phase is chosen, so passing the last
                             // target ends the session.
                             val index = ++session.index
-                            session.phaseStart = secNow
-                            session.holdStart = null
-                            session.phase =
-                                if (index >= session.targets.size) SingPhase.DONE else SingPhase.PLAY
+                            session.lastValue = secNow
+                            session.cachedValue = null
+                            session.mode =
+                                if (index >= session.notes.size) PlaybackState.DONE else PlaybackState.PLAY
                             true
                         } else {
                             false
@@ -164,29 +164,29 @@ suspend fun playbackLoop(
                     }
                 }
 
-                SingPhase.DONE -> false
+                PlaybackState.DONE -> false
             }
 
             // These actions run only on the tick a phase changes, once per transition.
             if (advanced) {
-                when (session.phase) {
-                    SingPhase.PLAY -> playSingTarget(
+                when (session.mode) {
+                    PlaybackState.PLAY -> playSingTarget(
                         activeKeys, player, patternState, rhythmState, chordState, octaveState,
                         onTargetNote, rangeState, targetKeyState, listeningState, session
                     )
 
-                    SingPhase.SING -> {
-                        stopPlayers(player, activeKeys, patternState, rhythmState, chordState)
+                    PlaybackState.SING -> {
+                        stopArpeggio(player, activeKeys, patternState, rhythmState, chordState)
                         targetKeyState.value =
-                            keyIndexOf(octaveState.intValue, rangeState.intValue, session.current())
-                                ?: nearestKeyIndex(octaveState, session.current())
+                            keyIndexOf(octaveState.intValue, rangeState.intValue, session.currentNote())
+                                ?: nearestKeyIndex(octaveState, session.currentNote())
                         // This drops a reading taken before listening began, so it cannot count
                         // toward the hold.
-                        pitch.offset = null
+                        pitch.value = null
                         setListening(listeningState, true)
                     }
 
-                    SingPhase.DONE -> {
+                    PlaybackState.DONE -> {
                         setListening(listeningState, false)
                         sessionState.value = null
                         finishedState.value = true

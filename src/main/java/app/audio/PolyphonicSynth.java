@@ -7,7 +7,7 @@ import java.util.List;
  * Polyphonic synthesizer with 13 keyboard voices and 128 MIDI notes.
  *
  * Each keyboard voice and each MIDI note runs two slightly detuned wavetable
- * oscillators chosen by {@link WaveTables#getTableForFreq}. When {@link #playing}
+ * oscillators chosen by {@link WaveTables#selectTable}. When {@link #playing}
  * is 1 the output comes from the {@link VoiceMixer} instead, while the keyboard
  * voice envelopes keep being tracked.
  */
@@ -124,14 +124,14 @@ public final class PolyphonicSynth {
 
             double[] incA = new double[13];
             for (int i = 0; i < 13; i++) {
-                List scale = MusicTheory.scale;
+                List scale = MusicTheory.chromaticNames;
                 int key = o.c_2.s(tr, 0, 11);
                 // Increment in cycles per sample; with key 0, no bend and octave 0, voice 0
                 // advances 130.8128/48000 ≈ 0.00273 per sample.
                 incA[i] = Math.pow(2.0, (o.c_2.s(i, 0, 12) + key) / 12.0) * 130.8128 * globalPitchFactor / sampleRate;
             }
             for (int i = 0; i < 13; i++) {
-                tables[i] = WaveTables.getTableForFreq(incA[i]);
+                tables[i] = WaveTables.selectTable(incA[i]);
             }
             double tremInc = 0.11 / sampleRate;
 
@@ -221,14 +221,14 @@ public final class PolyphonicSynth {
                             }
                             synth.noteLevel[note] = next;
                             if (synth.noteLevel[note] != 0.0) {
-                                List scale = MusicTheory.scale;
+                                List scale = MusicTheory.chromaticNames;
                                 // Note 48 gets the same increment as keyboard voice 0 with no
                                 // transpose or octave; note 60 is an octave higher. Notes ignore
                                 // transpose and octave.
                                 double nInc = Math.pow(2.0, (note - 48) / 12.0) * 130.8128 * pitchFactor / sampleRate;
                                 synth.noteOscPhaseA[note] = (synth.noteOscPhaseA[note] + nInc) % 1.0;
                                 synth.noteOscPhaseB[note] = (nInc * pitchBendFactor + synth.noteOscPhaseB[note]) % 1.0;
-                                float[] t = WaveTables.getTableForFreq(nInc);
+                                float[] t = WaveTables.selectTable(nInc);
                                 float sampleA = t[(int) (synth.noteOscPhaseA[note] * 2048.0) % 2048];
                                 float sampleB = t[(int) (synth.noteOscPhaseB[note] * 2048.0) % 2048];
                                 mix = synth.noteLevel[note] * (sampleA + sampleB) * 0.5 + mix;
@@ -318,7 +318,7 @@ public final class PolyphonicSynth {
         if (i >= 0 && i < 13) {
             if (playing == 1 && on != voiceGate[i]) {
                 if (on) {
-                    List scale = MusicTheory.scale;
+                    List scale = MusicTheory.chromaticNames;
                     // Keyboard voice ids start at 1000 so they never collide with MIDI ids 0..127
                     // in the mixer.
                     effects.noteOn(i + 1000, MusicTheory.midiNote(transpose, octave) + i, voiceVelocity[i]);

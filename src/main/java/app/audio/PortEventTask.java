@@ -21,14 +21,14 @@ public final class PortEventTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                MidiListener onInputEvent = this.owner.onInputEvent;
+                ForwardingFunction onInputEvent = this.owner.onInputEvent;
                 if (onInputEvent != null) {
                     onInputEvent.f(this.message.portNumber, this.data1, this.data2, this.data3);
                     break;
                 }
                 break;
             default:
-                MidiListener onOutputEvent = this.owner.onOutputEvent;
+                ForwardingFunction onOutputEvent = this.owner.onOutputEvent;
                 if (onOutputEvent != null) {
                     onOutputEvent.f(this.message.portNumber, this.data1, this.data2, this.data3);
                     break;

@@ -26,7 +26,7 @@ public final class PreferenceState {
     public PreferenceState(SharedPreferences prefs) {
         // The stored palette index is passed with bounds 0 and palettes.size() - 1, so palettes
         // must not be empty.
-        this.palette = z.d_2.F(o.c_2.s(prefs.getInt("palette", 0), 0, AudioRenderer.palettes.size() - 1));
+        this.palette = z.d_2.F(o.c_2.s(prefs.getInt("palette", 0), 0, MainScreenKt.palettes.size() - 1));
         this.landscape = z.d_2.G(prefs.getBoolean("landscape", false), z.Q_2.i);
         this.showNotes = z.d_2.G(prefs.getBoolean("showNotes", true), z.Q_2.i);
         this.showPresets = z.d_2.G(prefs.getBoolean("showPresets", true), z.Q_2.i);

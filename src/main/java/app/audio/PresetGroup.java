@@ -5,7 +5,7 @@ import java.util.List;
 public final class PresetGroup {
     public final String name;
     public final String description;
-    public final List presets;
+    public final List<ScaleConfig> presets;
 
     /**
      * Only presets is passed to the check; name and description are stored as given.

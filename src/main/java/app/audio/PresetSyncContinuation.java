@@ -1,7 +1,7 @@
 package app.audio;
 
 /**
- * Each run delegates entirely to AudioRenderer.syncPreset with the captured midi, scope and
+ * Each run delegates entirely to MainScreenKt.showChord with the captured midi, scope and
  * preset. b copies all three into a fresh instance for each run.
  */
 public final class PresetSyncContinuation extends m1.i_2 implements r1.e_2 {
@@ -31,7 +31,7 @@ public final class PresetSyncContinuation extends m1.i_2 implements r1.e_2 {
     @Override
     public final Object m(Object obj) {
         a.a_2.F(obj);
-        AudioRenderer.syncPreset(this.midi, this.scope, this.preset);
+        MainScreenKt.showChord(this.midi, this.scope, this.preset);
         return g1.m_2.a;
     }
 }

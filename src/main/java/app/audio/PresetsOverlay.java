@@ -6,19 +6,19 @@ package app.audio;
  */
 public final class PresetsOverlay implements r1.e_2 {
     public final boolean landscapeMode;
-    public final AppState state;
+    public final PreferenceState state;
     public final r1.c_2 onPick;
     public final z.a0_2 indexState;
     public final z.a0_2 sizeState;
-    public final AudioSink presets;
+    public final Palette presets;
     public final PolyphonicSynth selection;
     public final z.a0_2 labelState;
     public final MidiController randomState;
 
     public PresetsOverlay(
         boolean landscapeMode,
-        AppState state,
-        AudioSink presets,
+        PreferenceState state,
+        Palette presets,
         PolyphonicSynth selection,
         r1.c_2 onPick,
         MidiController randomState,
@@ -43,7 +43,7 @@ public final class PresetsOverlay implements r1.e_2 {
         // and composer.O() runs instead.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.A()) {
             boolean landscape = this.landscapeMode;
-            AppState state = this.state;
+            PreferenceState state = this.state;
             if (landscape ? ((Boolean) state.landOctave.getValue()).booleanValue() : ((Boolean) state
                     .showKeys
                     .getValue())
@@ -63,11 +63,11 @@ public final class PresetsOverlay implements r1.e_2 {
                             this.selection, this.onPick, this.labelState);
                     composer.b0(cached);
                 }
-                r1.c_2 callback = (r1.c_2) cached;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cached;
                 // Every S(...) here is followed by o(false) after its cached block; keep them
                 // paired.
                 composer.o(false);
-                AudioRenderer.keysPanel(index, size, this.presets, callback, composer, 0);
+                MainScreenKt.keysPanel(index, size, this.presets, callback, composer, 0);
             }
         } else {
             composer.O();

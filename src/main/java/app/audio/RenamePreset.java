@@ -23,10 +23,10 @@ public final class RenamePreset implements r1.c_2 {
 
     @Override
     public final Object l(Object object) {
-        PresetValue scaleConfig;
+        ScaleConfig scaleConfig;
         String it = (String) object;
         J.u_2 presetList = this.presets;
-        scaleConfig = (PresetValue) h1.l_2.c0(this.presetIndex, presetList);
+        scaleConfig = (ScaleConfig) h1.l_2.c0(this.presetIndex, presetList);
         // When the lookup yields null, nothing changes, but editing is still cleared below.
         if (scaleConfig != null) {
             String trimmed = A1.n_2.i0(it).toString();
@@ -34,7 +34,7 @@ public final class RenamePreset implements r1.c_2 {
             String obj = trimmed.length() == 0
                     ? scaleConfig.name
                     : trimmed;
-            presetList.set(this.presetIndex, AudioRenderer.createPreset(obj, scaleConfig.valves));
+            presetList.set(this.presetIndex, MainScreenKt.createPreset(obj, scaleConfig.notes));
             // The snapshot is taken after set, so listeners receive the renamed entry.
             D.c_2 snapshot = presetList.d().c;
             this.onRenamed.l(snapshot);

@@ -3,19 +3,19 @@ package app.audio;
 import java.util.List;
 
 /**
- * Restart callback that re-invokes {@link RenderPanelKt#RenderPanel} with its captured arguments.
+ * Restart callback that re-invokes {@link MainScreenKt#RenderPanel} with its captured arguments.
  */
 public final class RenderTask implements r1.e_2 {
     public final List notes;
     public final int noteOffset;
-    public final AudioSink sink;
+    public final Palette sink;
     public final int frames;
     public final int channels;
     public final r1.c_2 clock;
     public final int flags;
     public final int bufferOffset;
 
-    public RenderTask(List notes, int noteOffset, AudioSink sink, int frames, int channels, r1.c_2 clock, int flags, int bufferOffset) {
+    public RenderTask(List notes, int noteOffset, Palette sink, int frames, int channels, r1.c_2 clock, int flags, int bufferOffset) {
         this.notes = notes;
         this.noteOffset = noteOffset;
         this.sink = sink;
@@ -35,7 +35,7 @@ public final class RenderTask implements r1.e_2 {
         z.o_2 currentComposer = (z.o_2) composer;
         // The lowest bit of flags is always set before it goes through z.d_2.Q.
         int updatedFlags = z.d_2.Q(flags | 1);
-        RenderPanelKt.RenderPanel(notes, noteOffset, sink, frames, channels, clock, currentComposer, updatedFlags, bufferOffset);
+        MainScreenKt.RenderPanel(notes, noteOffset, sink, frames, channels, clock, currentComposer, updatedFlags, bufferOffset);
         return g1.m_2.a;
     }
 }

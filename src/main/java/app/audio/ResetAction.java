@@ -80,7 +80,7 @@ public final class ResetAction implements r1.Function0 {
                 ToneState newTone = new ToneState(this.owner.bpm.g(), noteLists);
                 // noteLists is non-empty here, so the modulo never divides by zero. For example,
                 // counter 5 over 2 lists plays list 1.
-                AudioRenderer.playNotes(store, selection, (List) noteLists.get(newTone.counter % noteLists.size()));
+                MainScreenKt.playNotes(store, selection, (List) noteLists.get(newTone.counter % noteLists.size()));
                 // The tone is stored only after its first notes are sent, and indexState restarts
                 // at 0.
                 selectedState.setValue(newTone);
@@ -91,8 +91,8 @@ public final class ResetAction implements r1.Function0 {
             // already null.
             selectedState.setValue(null);
             indexState.setValue(null);
-            AudioRenderer.restorePlayback(store, selection, listState, flagState, selectedState, lockState);
+            MainScreenKt.restorePlayback(store, selection, listState, flagState, selectedState, lockState);
         }
-        return g1.Unit.INSTANCE;
+        return g1.m_2.a;
     }
 }

@@ -6,7 +6,6 @@ import android.util.Log;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,9 +40,9 @@ public final class SampleLoadTask implements Runnable {
             obj = a.a_2.n(th);
         }
         if (!(obj instanceof g1.h_2)) {
-            Pair pair = (Pair) obj;
-            short[] pcm = (short[]) pair.component1();
-            int sampleRate = ((Number) pair.component2()).intValue();
+            g1.f pair = (g1.f) obj;
+            short[] pcm = (short[]) pair.d;
+            int sampleRate = ((Number) pair.e).intValue();
             Intrinsics.checkNotNull(collection);
             collection.add(new PcmBlock(job.midi, job.layer, pcm, sampleRate));
             List loaded;
@@ -51,7 +50,7 @@ public final class SampleLoadTask implements Runnable {
             synchronized (collection) {
                 loaded = h1.l_2.m0(collection);
             }
-            callback.onLoaded(loaded);
+            callback.l(loaded);
         }
         // Only a failed decode yields an error here. It is logged, and nothing is added.
         Throwable error = g1.i_2.a(obj);

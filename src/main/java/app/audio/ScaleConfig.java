@@ -7,7 +7,7 @@ public final class ScaleConfig {
     public final String shortName;
     public final String label;
     public final String usedIn;
-    public final List notes;
+    public final List<Integer> notes;
     public final List scale;
     public final String upKey;
     public final String downKey;

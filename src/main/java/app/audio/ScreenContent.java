@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class ScreenContent implements r1.Function3 {
     public final ArrayList items;
     public final ArrayList values;
-    public final AudioSink style;
+    public final Palette style;
     public final PolyphonicSynth store;
     public final ScaleConfig config;
     public final r1.Function1 render;
@@ -34,7 +34,7 @@ public final class ScreenContent implements r1.Function3 {
     public final J.u_2 labels;
     public final z.W_2 finalState;
 
-    public ScreenContent(ArrayList items, ArrayList values, AudioSink style, PolyphonicSynth store, ScaleConfig config, r1.Function1 render, J.u_2 selection, PreferenceState state, r1.Function0 callback, int count, z.a0_2 scrollState, z.W_2 focusState, z.a0_2 scrollPosition, z.W_2 hoverState, z.W_2 pressState, z.W_2 expandState, J.u_2 selection2, z.W_2 valueState, z.W_2 pendingState, z.W_2 loadState, z.W_2 errorState, z.W_2 doneState, z.W_2 stopState, z.W_2 resultState, z.W_2 extraState, J.u_2 labels, z.W_2 finalState) {
+    public ScreenContent(ArrayList items, ArrayList values, Palette style, PolyphonicSynth store, ScaleConfig config, r1.Function1 render, J.u_2 selection, PreferenceState state, r1.Function0 callback, int count, z.a0_2 scrollState, z.W_2 focusState, z.a0_2 scrollPosition, z.W_2 hoverState, z.W_2 pressState, z.W_2 expandState, J.u_2 selection2, z.W_2 valueState, z.W_2 pendingState, z.W_2 loadState, z.W_2 errorState, z.W_2 doneState, z.W_2 stopState, z.W_2 resultState, z.W_2 extraState, J.u_2 labels, z.W_2 finalState) {
         this.items = items;
         this.values = values;
         this.style = style;
@@ -127,7 +127,7 @@ public final class ScreenContent implements r1.Function3 {
                 rememberedRender = new DispatchCallback(render, 3, scrollState);
                 composer.b0(rememberedRender);
             }
-            r1.Function1 renderCallback = (r1.Function1) rememberedRender;
+            r1.c_2 renderCallback = (r1.c_2) rememberedRender;
             composer.o(false);
             z.W_2 stopState = this.stopState;
             boolean stopped = (Boolean) stopState.getValue();
@@ -150,7 +150,7 @@ public final class ScreenContent implements r1.Function3 {
                 rememberedStop = new StateAction(stopState, 2);
                 composer.b0(rememberedStop);
             }
-            r1.Function0 stopAction = (r1.Function0) rememberedStop;
+            r1.a_2 stopAction = (r1.a_2) rememberedStop;
             composer.o(false);
             composer.S(-2076007021);
             // Only store and preferenceState are checked. Changes to labels or the selections
@@ -213,8 +213,8 @@ public final class ScreenContent implements r1.Function3 {
             r1.Function2 itemUpdater = (r1.Function2) rememberedUpdater;
             composer.o(false);
             // Only bits 2, 4 and 8 of flags are passed on.
-            AudioRenderer.renderScreen(scope, items, scrollValue, focusValue, this.values, scrollPositionValue, this.style, hasCursor, pressed, hasCycle, toggleAction, nextAction, renderCallback, settings, valueCallback, itemUpdater, composer, flags & 14, 24576);
+            MainScreenKt.renderScreen(scope, items, scrollValue, focusValue, this.values, scrollPositionValue, this.style, hasCursor, pressed, hasCycle, toggleAction, nextAction, renderCallback, settings, valueCallback, itemUpdater, composer, flags & 14, 24576);
         }
-        return g1.Unit.INSTANCE;
+        return g1.m_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.audio;
 import java.util.ArrayList;
 
 /**
- * Holds every argument of one AudioRenderer.render call so the render can run later from a
+ * Holds every argument of one MainScreenKt.renderScreen call so the render can run later from a
  * two-argument invocation.
  */
 public final class SequenceRenderer implements r1.e_2 {
@@ -14,7 +14,7 @@ public final class SequenceRenderer implements r1.e_2 {
     public final g1.f sampleRef;
     public final ArrayList pitches;
     public final int count;
-    public final AudioSink config;
+    public final Palette config;
     public final boolean loop;
     public final boolean reverse;
     public final boolean mute;
@@ -33,7 +33,7 @@ public final class SequenceRenderer implements r1.e_2 {
                             g1.f sampleRef,
                             ArrayList pitches,
                             int count,
-                            AudioSink config,
+                            Palette config,
                             boolean loop,
                             boolean reverse,
                             boolean mute,
@@ -80,7 +80,7 @@ public final class SequenceRenderer implements r1.e_2 {
         g1.f sampleRef = this.sampleRef;
         ArrayList pitches = this.pitches;
         int count = this.count;
-        AudioSink config = this.config;
+        Palette config = this.config;
         boolean loop = this.loop;
         boolean reverse = this.reverse;
         boolean mute = this.mute;
@@ -90,9 +90,9 @@ public final class SequenceRenderer implements r1.e_2 {
         ShrutiSettings shape = this.shape;
         r1.c_2 offsetMapper = this.offsetMapper;
         r1.e_2 target = this.target;
-        // The sixteen stored values must stay in render's parameter order, followed by the
+        // The sixteen stored values must stay in renderScreen's parameter order, followed by the
         // composer and the two converted flag values.
-        AudioRenderer.render(
+        MainScreenKt.renderScreen(
                 source,
                 sequence,
                 tempo,

@@ -30,7 +30,7 @@ public abstract class ServiceController {
                 // connected is cleared before anything is sent, so a repeated stop skips this
                 // whole block.
                 midiController.connected = false;
-                midiController.sendRawAll(new byte[]{(byte) 159, (byte) 12, 0});
+                midiController.sendToAll(new byte[]{(byte) 159, (byte) 12, 0});
 
                 MidiManager midiManager = midiController.midiManager;
                 if (midiManager != null) {

@@ -9,12 +9,12 @@ import com.rentevan.shrutibox.MainActivity;
  * landscape flag.
  */
 public final class SettingsSaver implements r1.a_2 {
-    public final AppState state;
+    public final PreferenceState state;
     public final SharedPreferences prefs;
     public final MainActivity activity;
 
     public SettingsSaver(
-        AppState state,
+        PreferenceState state,
         SharedPreferences prefs,
         MainActivity activity) {
         this.state = state;
@@ -28,58 +28,58 @@ public final class SettingsSaver implements r1.a_2 {
         // asynchronously.
         SharedPreferences.Editor editor
                 = this.prefs.edit();
-        AppState state = this.state;
+        PreferenceState state = this.state;
         editor.putInt("within", state.within.g());
-        AppState state2 = this.state;
+        PreferenceState state2 = this.state;
         editor.putInt("rangeLow", state2.rangeLow.g());
-        AppState state3 = this.state;
+        PreferenceState state3 = this.state;
         editor.putInt("rangeHigh", state3.rangeHigh.g());
-        AppState state4 = this.state;
+        PreferenceState state4 = this.state;
         editor.putInt("bpm", state4.bpm.g());
-        AppState state5 = this.state;
+        PreferenceState state5 = this.state;
         // Boolean states are unboxed here. A null value would throw NullPointerException before
         // apply() is reached, so nothing would be saved.
         editor.putBoolean("xfade", (Boolean) state5.xfade
                 .getValue());
-        AppState state6 = this.state;
+        PreferenceState state6 = this.state;
         editor.putFloat("xfadeS", ((Number) state6.xfadeS
                 .getValue()).floatValue());
-        AppState state7 = this.state;
+        PreferenceState state7 = this.state;
         editor.putInt("instrument", state7.instrument.g());
-        AppState state8 = this.state;
+        PreferenceState state8 = this.state;
         editor.putInt("kbVelocity", state8.kbVelocity.g());
-        AppState state9 = this.state;
+        PreferenceState state9 = this.state;
         editor.putBoolean("landNotes", (Boolean) state9.landNotes
                 .getValue());
-        AppState state10 = this.state;
+        PreferenceState state10 = this.state;
         editor.putBoolean("landTrainer", (Boolean) state10.landTrainer
                 .getValue());
-        AppState state11 = this.state;
+        PreferenceState state11 = this.state;
         editor.putBoolean("landPresets", (Boolean) state11.landPresets
                 .getValue());
-        AppState state12 = this.state;
+        PreferenceState state12 = this.state;
         editor.putBoolean("landOctave", (Boolean) state12.landOctave
                 .getValue());
-        AppState state13 = this.state;
+        PreferenceState state13 = this.state;
         editor.putInt("palette", state13.palette.g());
-        AppState state14 = this.state;
+        PreferenceState state14 = this.state;
         // Kept in a local because the same state also decides the orientation after saving.
         z.d0_2 landscape = state14.landscape;
         editor.putBoolean("landscape",
                 (Boolean) landscape.getValue());
-        AppState state15 = this.state;
+        PreferenceState state15 = this.state;
         editor.putBoolean("showNotes",
                 (Boolean) state15.showNotes.getValue());
-        AppState state16 = this.state;
+        PreferenceState state16 = this.state;
         editor.putBoolean("showPresets",
                 (Boolean) state16.showPresets.getValue());
-        AppState state17 = this.state;
+        PreferenceState state17 = this.state;
         editor.putBoolean("showKeys",
                 (Boolean) state17.showKeys.getValue());
-        AppState state18 = this.state;
+        PreferenceState state18 = this.state;
         editor.putBoolean("showNames",
                 (Boolean) state18.showNames.getValue());
-        AppState state19 = this.state;
+        PreferenceState state19 = this.state;
         editor.putBoolean("showTrainer",
                 (Boolean) state19.showTrainer
                         .getValue());

@@ -22,11 +22,11 @@ public final class StateAction implements r1.a_2 {
                 mutableState.setValue(null);
                 break;
             case 1:
-                List list = TunerScreens.items;
+                List list = MainScreenKt.palettes;
                 mutableState.setValue(Boolean.TRUE);
                 break;
             default:
-                List list2 = TunerScreens.items;
+                List list2 = MainScreenKt.palettes;
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 break;
         }

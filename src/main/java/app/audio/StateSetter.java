@@ -2,12 +2,12 @@ package app.audio;
 
 public final class StateSetter implements r1.c_2 {
     public final int kind;
-    public final AppState state;
+    public final PreferenceState state;
 
     /**
      * The argument order is state then kind, unlike the other action classes.
      */
-    public StateSetter(AppState appState, int kind) {
+    public StateSetter(PreferenceState appState, int kind) {
         this.kind = kind;
         this.state = appState;
     }
@@ -15,7 +15,7 @@ public final class StateSetter implements r1.c_2 {
     @Override
     public final Object l(Object obj) {
         int i = this.kind;
-        AppState appState = this.state;
+        PreferenceState appState = this.state;
         switch (i) {
             case 0:
                 appState.instrument.h(((Integer) obj).intValue());

@@ -6,9 +6,9 @@ package app.audio;
 public final class StepAction implements r1.Function1 {
     public final int mode;
     public final PreferenceState owner;
-    public final r1.Function0 callback;
+    public final r1.a_2 callback;
 
-    public StepAction(PreferenceState owner, r1.Function0 callback, int mode) {
+    public StepAction(PreferenceState owner, r1.a_2 callback, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.callback = callback;
@@ -23,23 +23,23 @@ public final class StepAction implements r1.Function1 {
         switch (mode) {
             case 0:
                 int intValue = (Integer) obj;
-                x1.b_2 range = ToneState.BPM_RANGE;
+                x1.b_2 range = ToneState.sampleRange;
                 int bpm = o.c_2.s(intValue, range.d, range.e);
                 this.owner.bpm.h(bpm);
                 this.callback.invoke();
-                return g1.Unit.INSTANCE;
+                return g1.m_2.a;
             case 1:
                 float seconds = o.c_2.r((Float) obj, 0.2F, 10.0F);
                 Float boxed = seconds;
                 this.owner.xfadeS.setValue(boxed);
                 this.callback.invoke();
-                return g1.Unit.INSTANCE;
+                return g1.m_2.a;
             default:
                 int intValue2 = (Integer) obj;
                 // Unlike mode 0, the offset is stored exactly as received.
-                this.owner.offset.h(intValue2);
+                this.owner.within.h(intValue2);
                 this.callback.invoke();
-                return g1.Unit.INSTANCE;
+                return g1.m_2.a;
         }
     }
 }

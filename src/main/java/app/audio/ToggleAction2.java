@@ -42,7 +42,7 @@ public final class ToggleAction2 implements r1.Function0 {
         z.W_2 flagged = this.flagged;
         flagged.setValue(!(Boolean) flagged.getValue());
         // A null scale skips everything after the flip.
-        ScaleConfig scale = AudioRenderer.currentScale(this.cells, this.indices);
+        ScaleConfig scale = MainScreenKt.selectedScale(this.cells, this.indices);
         if (scale != null) {
             z.W_2 currentEntry = this.currentEntry;
             NoteCycle cycle = (NoteCycle) currentEntry.getValue();
@@ -66,7 +66,7 @@ public final class ToggleAction2 implements r1.Function0 {
                 }
                 // The order and count of positions must match as well as the values.
                 if (!chosen.equals(h1.l_2.j0(notes))) {
-                    return g1.Unit.INSTANCE;
+                    return g1.m_2.a;
                 }
             }
             if (this.errorState.getValue() == null && this.warningState.getValue() == null) {
@@ -78,13 +78,13 @@ public final class ToggleAction2 implements r1.Function0 {
                     // The new cycle is stored before its pick is played.
                     NoteCycle newCycle = new NoteCycle(notes);
                     currentEntry.setValue(newCycle);
-                    AudioRenderer.playNotes(store, selection, a0.c_2.C(newCycle.pick()));
+                    MainScreenKt.playNotes(store, selection, a0.c_2.C(newCycle.currentNote()));
                 } else {
                     currentEntry.setValue(null);
-                    AudioRenderer.playNotes(store, selection, notes);
+                    MainScreenKt.playNotes(store, selection, notes);
                 }
             }
         }
-        return g1.Unit.INSTANCE;
+        return g1.m_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.audio;
 import java.util.ArrayList;
 
 public final class ToneState {
-    public final ArrayList frames;
+    public final ArrayList<java.util.List<Integer>> frames;
     public int harmonicCount;
     public double lastFrequency;
     public int counter = 0;

@@ -9,11 +9,11 @@ import java.util.List;
  */
 public final class TrainerPanel implements r1.e_2 {
     public final boolean landscapeMode;
-    public final AppState state;
+    public final PreferenceState state;
     public final ArrayList presetNames;
     public final List presetList;
     public final J.u_2 valves;
-    public final AudioSink presetEditor;
+    public final Palette presetEditor;
     public final boolean showLabels;
     public final String tag;
     public final r1.c_2 onValveChanged;
@@ -34,11 +34,11 @@ public final class TrainerPanel implements r1.e_2 {
 
     public TrainerPanel(
         boolean landscapeMode,
-        AppState state,
+        PreferenceState state,
         ArrayList arrayList,
         List list,
         J.u_2 presetList,
-        AudioSink audioSink,
+        Palette audioSink,
         boolean showLabels,
         String tag,
         r1.c_2 callback,
@@ -89,7 +89,7 @@ public final class TrainerPanel implements r1.e_2 {
         // composer.O() runs.
         if (visible != 2 || !composer.A()) {
             boolean visible2 = this.landscapeMode;
-            AppState state = this.state;
+            PreferenceState state = this.state;
             if (visible2 ? (Boolean) state.landNotes
                     .getValue() : (Boolean) state.showNotes
                     .getValue()) {
@@ -148,7 +148,7 @@ public final class TrainerPanel implements r1.e_2 {
                 r1.a_2 onReset = (r1.a_2) resetLambda;
                 composer.o(false);
                 // count is read once per pass from countState and passed alongside the lists.
-                AudioRenderer.notesPanel(this.presetNames, this.presetList, this.valves,
+                MainScreenKt.notesPanel(this.presetNames, this.presetList, this.valves,
                         count, this.presetEditor, this.showLabels, this.tag,
                         addPreset, cycleValve, onReset, composer, 384);
             }

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Restart lambda for tunerLayout. It forwards every captured argument plus three flag words.
+ * Restart lambda for mainScreen. It forwards every captured argument plus three flag words.
  */
 public final class TunerLayout implements r1.e_2 {
-    public final AudioPlayer settings;
+    public final PolyphonicSynth settings;
     public final EarPlayer controller;
     public final MidiController displayData;
     public final boolean isWide;
     public final r1.a_2 onReset;
-    public final AppState state;
+    public final PreferenceState state;
     public final int viewIndex;
     public final int[] offsets;
     public final List items;
@@ -36,7 +36,7 @@ public final class TunerLayout implements r1.e_2 {
      * onValue comes before onTap here, even though the fields are declared in the other order. The
      * call below uses this constructor order.
      */
-    public TunerLayout(AudioPlayer settings, EarPlayer controller, MidiController displayData, boolean isWide, r1.a_2 onReset, AppState appState, int viewIndex, int[] offsets, List items, r1.c_2 onSelect, ArrayList notes, r1.c_2 onChange, r1.e_2 content, r1.c_2 onDismiss, r1.c_2 onToggle, r1.c_2 onCheck, r1.a_2 onValue, r1.c_2 onTap, r1.a_2 onOpen, r1.a_2 onClose, r1.a_2 onAction, int flagsA, int flagsB, int flagsC) {
+    public TunerLayout(PolyphonicSynth settings, EarPlayer controller, MidiController displayData, boolean isWide, r1.a_2 onReset, PreferenceState appState, int viewIndex, int[] offsets, List items, r1.c_2 onSelect, ArrayList notes, r1.c_2 onChange, r1.e_2 content, r1.c_2 onDismiss, r1.c_2 onToggle, r1.c_2 onCheck, r1.a_2 onValue, r1.c_2 onTap, r1.a_2 onOpen, r1.a_2 onClose, r1.a_2 onAction, int flagsA, int flagsB, int flagsC) {
         this.settings = settings;
         this.controller = controller;
         this.displayData = displayData;
@@ -70,9 +70,9 @@ public final class TunerLayout implements r1.e_2 {
         final int changedFlags = z.d_2.Q(this.flagsA | 1);
         final int changedFlags2 = z.d_2.Q(this.flagsB);
         final int changedFlags3 = z.d_2.Q(this.flagsC);
-        // The argument order must match tunerLayout exactly. Several neighbouring parameters share
+        // The argument order must match mainScreen exactly. Several neighbouring parameters share
         // a type, so a swap would still compile.
-        TunerScreens.tunerLayout(this.settings, this.controller, this.displayData, this.isWide, this.onReset, this.state, this.viewIndex, this.offsets, this.items, this.onSelect, this.notes, this.onChange, this.content, this.onDismiss, this.onToggle, this.onCheck, this.onValue, this.onTap, this.onOpen, this.onClose, this.onAction, (z.o_2) obj, changedFlags, changedFlags2, changedFlags3);
+        MainScreenKt.mainScreen(this.settings, this.controller, this.displayData, this.isWide, this.onReset, this.state, this.viewIndex, this.offsets, this.items, this.onSelect, this.notes, this.onChange, this.content, this.onDismiss, this.onToggle, this.onCheck, this.onValue, this.onTap, this.onOpen, this.onClose, this.onAction, (z.o_2) obj, changedFlags, changedFlags2, changedFlags3);
         return g1.m_2.a;
     }
 }

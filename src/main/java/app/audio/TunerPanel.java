@@ -6,7 +6,7 @@ import java.util.List;
  * Restart lambda that re-invokes tunerPanel with the same captured arguments.
  */
 public final class TunerPanel implements r1.e_2 {
-    public final AppState state;
+    public final PreferenceState state;
     public final Palette settings;
     public final List items;
     public final int index;
@@ -16,7 +16,7 @@ public final class TunerPanel implements r1.e_2 {
     public final r1.a_2 onConfirm;
     public final int flags;
 
-    public TunerPanel(AppState appState, Palette palette, List items, int index, r1.c_2 onSelect, r1.c_2 onChange, r1.a_2 onDismiss, r1.a_2 onConfirm, int flags) {
+    public TunerPanel(PreferenceState appState, Palette palette, List items, int index, r1.c_2 onSelect, r1.c_2 onChange, r1.a_2 onDismiss, r1.a_2 onConfirm, int flags) {
         this.state = appState;
         this.settings = palette;
         this.items = items;
@@ -33,7 +33,7 @@ public final class TunerPanel implements r1.e_2 {
         ((Number) obj2).intValue();
         // Bit 1 is always ORed into flags before they are passed through z.d_2.Q.
         final int changedFlags = z.d_2.Q(this.flags | 1);
-        TunerScreens.tunerPanel(this.state, this.settings, this.items, this.index, this.onSelect, this.onChange, this.onDismiss, this.onConfirm, (z.o_2) obj, changedFlags);
+        MainScreenKt.tunerPanel(this.state, this.settings, this.items, this.index, this.onSelect, this.onChange, this.onDismiss, this.onConfirm, (z.o_2) obj, changedFlags);
         return g1.m_2.a;
     }
 }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
  * current orientation is set.
  */
 public final class TunerScreenContent implements r1.e_2 {
-    public final AppState state;
-    public final AudioPlayer tuner;
+    public final PreferenceState state;
+    public final PolyphonicSynth tuner;
     public final EarPlayer controller;
     public final Palette settings;
     public final boolean isActive;
@@ -33,7 +33,7 @@ public final class TunerScreenContent implements r1.e_2 {
     public final z.a0_2 timestamp;
     public final boolean isWide;
 
-    public TunerScreenContent(boolean isWide, AppState appState, AudioPlayer audioPlayer, EarPlayer earPlayer, Palette palette, boolean isActive, String deviceName, PitchHolder pitchHolder, r1.a_2 onReset, r1.a_2 onToggle, ArrayList notes, r1.c_2 onNoteSelected, z.W_2 selectedIndex, z.a0_2 count, z.W_2 showHints, z.W_2 autoDetect, z.W_2 centsOffset, z.W_2 lastPitch, J.u_2 scrollState, z.W_2 tuningFrequency, z.W_2 pitchNote, z.W_2 levelMeter, z.W_2 sensitivity, z.a0_2 frameCounter, z.a0_2 timestamp) {
+    public TunerScreenContent(boolean isWide, PreferenceState appState, PolyphonicSynth audioPlayer, EarPlayer earPlayer, Palette palette, boolean isActive, String deviceName, PitchHolder pitchHolder, r1.a_2 onReset, r1.a_2 onToggle, ArrayList notes, r1.c_2 onNoteSelected, z.W_2 selectedIndex, z.a0_2 count, z.W_2 showHints, z.W_2 autoDetect, z.W_2 centsOffset, z.W_2 lastPitch, J.u_2 scrollState, z.W_2 tuningFrequency, z.W_2 pitchNote, z.W_2 levelMeter, z.W_2 sensitivity, z.a0_2 frameCounter, z.a0_2 timestamp) {
         this.isWide = isWide;
         this.state = appState;
         this.tuner = audioPlayer;
@@ -67,7 +67,7 @@ public final class TunerScreenContent implements r1.e_2 {
         // The body is skipped only when the low two bits of the second argument equal 2 and
         // composer.A() is true. In that case composer.O() runs instead.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.A()) {
-            final AppState appState = this.state;
+            final PreferenceState appState = this.state;
             // isWide selects landTrainer, otherwise showTrainer. When the chosen flag is false,
             // nothing is emitted at all.
             if (this.isWide ? ((Boolean) appState.landTrainer.getValue()).booleanValue() : ((Boolean) appState.showTrainer.getValue()).booleanValue()) {
@@ -94,29 +94,29 @@ public final class TunerScreenContent implements r1.e_2 {
                 final r1.c_2 callback = (r1.c_2) remembered;
                 composer.o(false);
                 composer.S(-2075957897);
-                final AudioPlayer audioPlayer = this.tuner;
+                final PolyphonicSynth audioPlayer = this.tuner;
                 boolean tunerChanged = composer.g(audioPlayer) | composer.f(this.isActive);
                 final r1.a_2 toggle = this.onToggle;
                 boolean toggleChanged = tunerChanged | composer.e(toggle);
                 final ArrayList noteList = this.notes;
                 // The keys are isActive, tuner, onToggle, notes, appState and onNoteSelected. The
                 // state holders passed below are captured but are not keys, so swapping one alone
-                // does not rebuild PrimaryAction.
+                // does not rebuild ArpToggleAction.
                 boolean primaryChanged = toggleChanged | composer.g(noteList) | composer.e(appState) | composer.e(this.onNoteSelected);
                 Object rememberedPrimary = composer.J();
                 if (primaryChanged || rememberedPrimary == companion) {
-                    rememberedPrimary = new PrimaryAction(this.scrollState, audioPlayer, appState, noteList, toggle, this.onNoteSelected, this.autoDetect, this.centsOffset, this.lastPitch, this.tuningFrequency, this.pitchNote, this.levelMeter, this.showHints, this.sensitivity, this.selectedIndex, this.count, this.frameCounter, this.timestamp, this.isActive);
+                    rememberedPrimary = new ArpToggleAction(this.scrollState, audioPlayer, appState, noteList, toggle, this.onNoteSelected, this.autoDetect, this.centsOffset, this.lastPitch, this.tuningFrequency, this.pitchNote, this.levelMeter, this.showHints, this.sensitivity, this.selectedIndex, this.count, this.frameCounter, this.timestamp, this.isActive);
                     composer.b0(rememberedPrimary);
                 }
                 final r1.a_2 primary = (r1.a_2) rememberedPrimary;
                 composer.o(false);
                 composer.S(-2075946900);
-                // SecondaryAction is keyed only on isActive, tuner and onToggle. Its other
+                // ArpStopAction is keyed only on isActive, tuner and onToggle. Its other
                 // captured holders do not trigger a rebuild.
                 boolean secondaryChanged = composer.f(this.isActive) | composer.g(audioPlayer) | composer.e(toggle);
                 Object rememberedSecondary = composer.J();
                 if (secondaryChanged || rememberedSecondary == companion) {
-                    rememberedSecondary = new SecondaryAction(this.isActive, toggle, this.showHints, audioPlayer, this.scrollState, this.tuningFrequency, this.pitchNote, this.levelMeter, this.sensitivity);
+                    rememberedSecondary = new ArpStopAction(this.isActive, toggle, this.showHints, audioPlayer, this.scrollState, this.tuningFrequency, this.pitchNote, this.levelMeter, this.sensitivity);
                     composer.b0(rememberedSecondary);
                 }
                 r1.a_2 secondary = (r1.a_2) rememberedSecondary;
@@ -125,7 +125,7 @@ public final class TunerScreenContent implements r1.e_2 {
                 PitchHolder holder = this.pitchHolder;
                 // selected may be null, because it is read straight from selectedIndex. Both
                 // trailing zeros are passed unchanged.
-                TunerScreens.tunerToolbar(audioPlayer, this.controller, selected, countValue, this.settings, hintsVisible, autoDetected, str, holder, withinValue, callback, primary, secondary, composer, 0, 0);
+                MainScreenKt.tunerToolbar(audioPlayer, this.controller, selected, countValue, this.settings, hintsVisible, autoDetected, str, holder, withinValue, callback, primary, secondary, composer, 0, 0);
             }
         } else {
             composer.O();

@@ -4,7 +4,7 @@ package app.audio;
  * Restart lambda for tunerToolbar. It forwards the captured arguments.
  */
 public final class TunerToolbar implements r1.e_2 {
-    public final AudioPlayer settings;
+    public final PolyphonicSynth settings;
     public final EarPlayer controller;
     public final Integer initialIndex;
     public final int tuningIndex;
@@ -20,7 +20,7 @@ public final class TunerToolbar implements r1.e_2 {
     public final int flagsA;
     public final int flagsB;
 
-    public TunerToolbar(AudioPlayer settings, EarPlayer controller, Integer initialIndex, int tuningIndex, Palette config, boolean isWide, boolean isActive, String deviceName, PitchHolder pitchHolder, int flags, r1.c_2 onSelect, r1.a_2 onReset, r1.a_2 onDismiss, int flagsA, int flagsB) {
+    public TunerToolbar(PolyphonicSynth settings, EarPlayer controller, Integer initialIndex, int tuningIndex, Palette config, boolean isWide, boolean isActive, String deviceName, PitchHolder pitchHolder, int flags, r1.c_2 onSelect, r1.a_2 onReset, r1.a_2 onDismiss, int flagsA, int flagsB) {
         this.settings = settings;
         this.controller = controller;
         this.initialIndex = initialIndex;
@@ -44,7 +44,7 @@ public final class TunerToolbar implements r1.e_2 {
         // Only flagsA gets bit 1 ORed in. flagsB goes through z.d_2.Q as given.
         final int changedFlags = z.d_2.Q(this.flagsA | 1);
         final int changedFlags2 = z.d_2.Q(this.flagsB);
-        TunerScreens.tunerToolbar(this.settings, this.controller, this.initialIndex, this.tuningIndex, this.config, this.isWide, this.isActive, this.deviceName, this.pitchHolder, this.flags, this.onSelect, this.onReset, this.onDismiss, (z.o_2) obj, changedFlags, changedFlags2);
+        MainScreenKt.tunerToolbar(this.settings, this.controller, this.initialIndex, this.tuningIndex, this.config, this.isWide, this.isActive, this.deviceName, this.pitchHolder, this.flags, this.onSelect, this.onReset, this.onDismiss, (z.o_2) obj, changedFlags, changedFlags2);
         return g1.m_2.a;
     }
 }

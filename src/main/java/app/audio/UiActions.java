@@ -27,14 +27,14 @@ public final class UiActions implements r1.a_2 {
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 0:
-                int state = MainActivity.state;
+                int state = MainActivity.INITIAL_VALUE;
                 mainActivity.finishAndRemoveTask();
                 return g1.m_2.a;
             case 1:
-                mainActivity.audioPermissionLauncher.t("android.permission.RECORD_AUDIO");
+                mainActivity.audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
                 return g1.m_2.a;
             case 2:
-                List palettes = AudioRenderer.palettes;
+                List palettes = MainScreenKt.palettes;
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://downloads.example/releases/latest")));
                 } catch (ActivityNotFoundException e) {

@@ -16,7 +16,7 @@ public final class ValueSetter implements r1.Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        g1.Unit unit = g1.Unit.INSTANCE;
+        g1.m_2 unit = g1.m_2.a;
         switch (mode) {
             case 0:
                 this.state.setValue(obj);

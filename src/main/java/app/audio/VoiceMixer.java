@@ -152,10 +152,10 @@ public final class VoiceMixer {
             if (this.voices.size() >= 24) {
                 this.voices.remove(0);
             }
-            // Step is 2^((midi − startFrame)/12) · sampleRate/48000, so one semitone up from a
+            // Step is 2^((midi − startIndex)/12) · sampleRate/48000, so one semitone up from a
             // 44100 Hz block gives about 1.0595 · 0.91875 ≈ 0.973. Gain maps volume 0..1 onto
             // 0.35..1.0.
-            this.voices.add(new Voice(id, pcmBlock, Math.pow(2.0d, (midi - pcmBlock.startFrame) / 12.0d) * pcmBlock.sampleRate / 48000, 0.35d + (RangesKt.coerceIn(volume, 0.0d, 1.0d) * 0.65d)));
+            this.voices.add(new Voice(id, pcmBlock, Math.pow(2.0d, (midi - pcmBlock.startIndex) / 12.0d) * pcmBlock.sampleRate / 48000, 0.35d + (RangesKt.coerceIn(volume, 0.0d, 1.0d) * 0.65d)));
         }
     }
 }

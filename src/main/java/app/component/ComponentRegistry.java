@@ -2,7 +2,7 @@ package app.component;
 
 import runtime.InitializationException;
 
-import trace.FontLoadCallback;
+import loading.FontLoadCallback;
 
 import android.content.Context;
 import android.os.Bundle;

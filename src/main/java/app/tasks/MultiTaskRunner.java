@@ -41,7 +41,6 @@ import app.audio.ServiceController;
 
 import regex.MatchGroups;
 import regex.NoteMatch;
-import regex.NoteNamePattern;
 
 import ui.ObjectList;
 import ui.SoftInputController;
@@ -55,9 +54,6 @@ import fonts.FontFetchResult;
 import util.AppUtils;
 
 import loading.FontLoadCallback;
-
-import common.AppDispatchers;
-import common.LazyValue;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -278,7 +274,7 @@ public final class MultiTaskRunner implements Runnable {
                     Context context = worker.context;
                     FontFetchResult[] fonts = new FontFetchResult[]{fontInfo};
                     DebugLog typefaceImpl = TypefaceCompat.impl;
-                    FontLoadCallback.traceSection("TypefaceCompat.createFromFontInfo");
+                    FontLoadCallback.beginSection("TypefaceCompat.createFromFontInfo");
                     Typeface typeface;
                     try {
                         typeface = TypefaceCompat.impl.createFromFontInfo(context, fonts);
@@ -376,14 +372,14 @@ public final class MultiTaskRunner implements Runnable {
             } catch (Exception exception) {
             }
             // State 1 is STATE_INITIALIZED; any other state releases the recorder and clears
-            // playing.
+            // running.
             if (audioRecord != null && audioRecord.getState() == 1) {
                 // history keeps the newest 2048 samples, and each read adds up to 512.
                 float[] history = new float[2048];
                 float[] chunk = new float[512];
                 audioRecord.startRecording();
                 try {
-                    while (earPlayer.playing) {
+                    while (earPlayer.running) {
                         // Mode 0 is READ_BLOCKING. A negative count is an error code and ends
                         // capture, and the finally block still releases the recorder.
                         int read = audioRecord.read(chunk, 0, 512, 0);
@@ -407,19 +403,19 @@ public final class MultiTaskRunner implements Runnable {
                 } finally {
                     audioRecord.stop();
                     audioRecord.release();
-                    // The loop ends normally only once playing is false, so true here means a read
+                    // The loop ends normally only once running is false, so true here means a read
                     // error or an exception. The flags are then set as on the init-failure path.
-                    if (earPlayer.playing) {
-                        earPlayer.active = true;
-                        earPlayer.playing = false;
+                    if (earPlayer.running) {
+                        earPlayer.detected = true;
+                        earPlayer.running = false;
                     }
                 }
             } else {
                 if (audioRecord != null) {
                     audioRecord.release();
                 }
-                earPlayer.active = true;
-                earPlayer.playing = false;
+                earPlayer.detected = true;
+                earPlayer.running = false;
                 return;
             }
         case 7:
@@ -448,7 +444,7 @@ public final class MultiTaskRunner implements Runnable {
             try {
                 MainActivity mainActivity = (MainActivity) target;
                 int initialValue = MainActivity.INITIAL_VALUE;
-                AppDispatchers engineHolder = ServiceController.engineHolder;
+                g1.j_2 engineHolder = ServiceController.holder;
                 ServiceController.midiEnabled = true;
                 long uptimeMillis = SystemClock.uptimeMillis();
                 Object noteIndices = SampleDecoder.NOTE_INDICES;
@@ -464,7 +460,7 @@ public final class MultiTaskRunner implements Runnable {
                 int count = names.length;
                 for (int index = 0; index < count; index++) {
                     String name = names[index];
-                    NoteNamePattern filePattern = SampleDecoder.FILE_PATTERN;
+                    A1.f filePattern = SampleDecoder.FILE_PATTERN;
                     Matcher matcher = filePattern.pattern.matcher(name);
                     NoteMatch match = !matcher.matches() ? null : new NoteMatch(matcher, name);
                     SampleJob job;
@@ -682,7 +678,7 @@ public final class MultiTaskRunner implements Runnable {
             boolean shouldRestart = Intrinsics.areEqual(restartInput, Boolean.TRUE);
             NoteMatch inputMethod = session.inputMethod;
             if (shouldRestart) {
-                ((InputMethodManager) ((LazyValue) inputMethod.inputManager).getValue()).restartInput((View) inputMethod.view);
+                ((InputMethodManager) ((g1.j_2) inputMethod.inputManager).getValue()).restartInput((View) inputMethod.view);
             }
             if (keyboardVisible != null) {
                 if (keyboardVisible) {
@@ -692,7 +688,7 @@ public final class MultiTaskRunner implements Runnable {
                 }
             }
             if (Intrinsics.areEqual(restartInput, Boolean.FALSE)) {
-                ((InputMethodManager) ((LazyValue) inputMethod.inputManager).getValue()).restartInput((View) inputMethod.view);
+                ((InputMethodManager) ((g1.j_2) inputMethod.inputManager).getValue()).restartInput((View) inputMethod.view);
                 return;
             }
             return;

@@ -1,6 +1,6 @@
 package com.rentevan.shrutibox;
 
-import input.SoftInputController;
+import ui.SoftInputController;
 
 import fonts.FontRequestConfig;
 
@@ -10,9 +10,9 @@ import insets.BarsController;
 import insets.BarsController30;
 import insets.BarsController35;
 
-import support.AppUtils;
+import util.AppUtils;
 
-import trace.FontLoadCallback;
+import loading.FontLoadCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,12 +28,12 @@ import android.view.Window;
 
 import androidx.lifecycle.H_2;
 
-import audio.AppState;
+import app.audio.PreferenceState;
 import app.audio.DeviceListener;
 import app.audio.EarPlayer;
 import app.audio.EngineState;
 import app.audio.MainContent;
-import audio.MidiController;
+import app.audio.MidiController;
 import app.audio.ServiceController;
 import app.audio.UiActions;
 import app.audio.UiExecutor;
@@ -52,12 +52,6 @@ import activity.ScrimColors;
 
 import callbacks.ResultHandler;
 
-import checks.NullChecks;
-
-import content.ContentLambda;
-
-import dispatch.AppDispatchers;
-
 import launcher.PermissionLauncher;
 
 import layout.LayoutDefaults;
@@ -66,33 +60,25 @@ import midi.MidiCompat;
 
 import platform.ComposeHost;
 
-import functions.Callback1;
-
 import logging.DebugLog;
-
-import ranges.Ranges;
 
 import sequences.SequenceUtils;
 
 import java.util.Iterator;
 import java.util.Set;
 
-import state.EmptyMarker;
-import state.MutableValue;
-import state.StateFactory;
-
 public final class MainActivity extends FragmentExecutor {
     public static final int INITIAL_VALUE;
     public boolean notificationPermissionRequested;
     public MidiController midiController;
     /**
-     * Taken from ServiceController.engineHolder when the activity is constructed, not created
+     * Taken from ServiceController.holder when the activity is constructed, not created
      * here.
      */
-    public final EngineState engine = (EngineState) ServiceController.engineHolder.getValue();
+    public final EngineState engine = (EngineState) ServiceController.holder.getValue();
     public final EarPlayer recordingController = new EarPlayer();
 
-    public final MutableValue hasAudioPermission = StateFactory.create(Boolean.FALSE, EmptyMarker.instance);
+    public final z.d0_2 hasAudioPermission = z.d_2.G(Boolean.FALSE, z.Q_2.i);
 
 
     /**
@@ -112,29 +98,29 @@ public final class MainActivity extends FragmentExecutor {
 
 
         int i = ScrimColors.lightScrim;
-        Callback1 callback1 = BarStyle.darkCheck;
+        r1.c_2 callback1 = BarStyle.darkCheck;
 
         ChangeHandler lightStyle = new ChangeHandler(0, 0, callback1);
         ChangeHandler darkStyle = new ChangeHandler(ScrimColors.lightScrim, ScrimColors.darkScrim, callback1);
 
         View view = getWindow().getDecorView();
-        NullChecks.checkExpressionNotNull(view, "window.decorView");
+        s1.h_2.d(view, "window.decorView");
 
         Resources resources = view.getResources();
-        NullChecks.checkExpressionNotNull(resources, "view.resources");
-        boolean z_light = ((Boolean) callback1.call(resources)).booleanValue();
+        s1.h_2.d(resources, "view.resources");
+        boolean z_light = ((Boolean) callback1.l(resources)).booleanValue();
         Resources resources2 = view.getResources();
-        NullChecks.checkExpressionNotNull(resources2, "view.resources");
-        boolean z_dark = ((Boolean) callback1.call(resources2)).booleanValue();
+        s1.h_2.d(resources2, "view.resources");
+        boolean z_dark = ((Boolean) callback1.l(resources2)).booleanValue();
 
         // Checked from newest API level down, so each device gets the highest implementation its
         // SDK supports.
         EdgeToEdgeImpl edgeToEdge = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30() : Build.VERSION.SDK_INT >= 29 ? new EdgeToEdgeApi29() : Build.VERSION.SDK_INT >= 28 ? new EdgeToEdgeApi28() : new EdgeToEdgeImpl();
         Window window = getWindow();
-        NullChecks.checkExpressionNotNull(window, "window");
+        s1.h_2.d(window, "window");
         edgeToEdge.setUp(lightStyle, darkStyle, window, view, z_light, z_dark);
         Window window2 = getWindow();
-        NullChecks.checkExpressionNotNull(window2, "window");
+        s1.h_2.d(window2, "window");
         edgeToEdge.adjustLayout(window2);
 
         Window window3 = getWindow();
@@ -150,8 +136,8 @@ public final class MainActivity extends FragmentExecutor {
         SharedPreferences sharedPreferences = getSharedPreferences("shruti", MODE_PRIVATE);
         // Stored values are limited to their range. For example, a saved octave of 7 becomes 4 and
         // one of -5 becomes -2.
-        engine.synth.key = Ranges.clamp(sharedPreferences.getInt("key", 0), 0, 11);
-        engine.synth.octave = Ranges.clamp(sharedPreferences.getInt("octave", 0), -2, 4);
+        engine.engine.transpose = o.c_2.s(sharedPreferences.getInt("key", 0), 0, 11);
+        engine.engine.octave = o.c_2.s(sharedPreferences.getInt("octave", 0), -2, 4);
 
         // 从 sp 读取每个分量的音量档位，越界时取 0
         int[] levels = new int[13];
@@ -170,18 +156,18 @@ public final class MainActivity extends FragmentExecutor {
         int slot = 0;
         // index and slot advance together, so slot n always receives levels[n].
         while (index < 13) {
-            engine.synth.setLevel(Volume.dbToGain(levels[index]), slot);
+            engine.engine.setVoiceVelocity(Volume.dbToGain(levels[index]), slot);
             index++;
             slot++;
         }
 
-        AppState appState = new AppState(sharedPreferences);
-        final AppDispatchers engineHolder = ServiceController.engineHolder;
+        PreferenceState appState = new PreferenceState(sharedPreferences);
+        final g1.j_2 engineHolder = ServiceController.holder;
         // Only one MidiController is created per process and it is kept in ServiceController.midi.
         // Later activities reuse it, and the field below always mirrors it.
         if (ServiceController.midi == null) {
             Context applicationContext = getApplicationContext();
-            NullChecks.checkExpressionNotNull(applicationContext, "getApplicationContext(...)");
+            s1.h_2.d(applicationContext, "getApplicationContext(...)");
             midiController = new MidiController(applicationContext);
             ServiceController.midi = midiController;
         }
@@ -190,7 +176,7 @@ public final class MainActivity extends FragmentExecutor {
         // Cleared in onDestroy only when the activity is finishing, so a configuration change
         // keeps it set.
         ServiceController.shutdownAction = new UiActions(this, 0);
-        engine.synth.instrument = appState.instrument.get();
+        engine.engine.playing = appState.instrument.g();
 
         if (!ServiceController.midiEnabled) {
             new Thread(new MultiTaskRunner(8, this)).start();
@@ -201,7 +187,7 @@ public final class MainActivity extends FragmentExecutor {
         // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE and 1 is SCREEN_ORIENTATION_PORTRAIT.
         setRequestedOrientation(((Boolean) appState.landscape.getValue()).booleanValue() ? 6 : 1);
         MainContent mainContent = new MainContent(this, appState, sharedPreferences, levels);
-        ContentLambda content = new ContentLambda(860453404, true, mainContent);
+        H.c_2 content = new H.c_2(860453404, true, mainContent);
 
         // 处理 ComposeView -> Jetpack Compose UI 容器和渲染引擎
         ViewGroup.LayoutParams layoutParams = LayoutDefaults.params;
@@ -254,21 +240,21 @@ public final class MainActivity extends FragmentExecutor {
         EngineState EngineState;
         super.onStart();
         EngineState = this.engine;
-        // The running flag makes repeated onStart calls start the engine thread only once.
+        // The playing flag makes repeated onStart calls start the engine thread only once.
         // Priority 10 is Thread.MAX_PRIORITY.
-        if (!EngineState.running) {
-            EngineState.running = true;
+        if (!EngineState.playing) {
+            EngineState.playing = true;
             Thread thread = new Thread(new MultiTaskRunner(7, EngineState), "shruti-reeds");
             thread.setPriority(10);
             thread.start();
-            EngineState.thread = thread;
+            EngineState.worker = thread;
         }
 
         MidiController midiController2 = this.midiController;
         // onCreate always assigns midiController. throwUninitialized throws, so the following
         // throw is never reached.
         if (midiController2 == null) {
-            NullChecks.throwUninitialized("midi");
+            s1.h_2.h("midi");
             throw null;
         }
         // connected is set before devices are opened, so a later onStart neither reopens devices
@@ -282,20 +268,20 @@ public final class MainActivity extends FragmentExecutor {
                 // executor. Older versions use getDevices and the controller's Handler.
                 if (Build.VERSION.SDK_INT >= 33) {
                     Set devicesForTransport = MidiCompat.getDevicesForTransport(midiManager);
-                    NullChecks.checkExpressionNotNull(devicesForTransport, "getDevicesForTransport(...)");
+                    s1.h_2.d(devicesForTransport, "getDevicesForTransport(...)");
                     Iterator it = devicesForTransport.iterator();
                     while (it.hasNext()) {
                         // 打开
                         MidiDeviceInfo deviceInfo = (MidiDeviceInfo) it.next();
-                        NullChecks.checkNotNull(deviceInfo);
+                        s1.h_2.b(deviceInfo);
                         midiController2.openDevice(deviceInfo);
                     }
                     MidiCompat.registerDeviceCallback(midiManager, new UiExecutor(0, midiController2), deviceListener);
                 } else {
                     MidiDeviceInfo[] devices = midiManager.getDevices();
-                    NullChecks.checkExpressionNotNull(devices, "getDevices(...)");
+                    s1.h_2.d(devices, "getDevices(...)");
                     for (MidiDeviceInfo midiDeviceInfo : devices) {
-                        NullChecks.checkNotNull(midiDeviceInfo);
+                        s1.h_2.b(midiDeviceInfo);
                         midiController2.openDevice(midiDeviceInfo);
                     }
                     // 设备连接状态注册到 Handler 执行的 Looper 上
@@ -304,7 +290,7 @@ public final class MainActivity extends FragmentExecutor {
             }
         }
 
-        AppDispatchers engineHolder = ServiceController.engineHolder;
+        g1.j_2 engineHolder = ServiceController.holder;
         // Runs on every start. The service must call startForeground soon after being started this
         // way.
         startForegroundService(new Intent(this, ShrutiService.class));

@@ -1,0 +1,11 @@
+// Stands in for androidx.compose.ui.Modifier.Companion (the empty Modifier).
+package L;
+
+public final class l_2 implements o_2 {
+    public static final l_2 a = new l_2();
+
+    @Override
+    public o_2 e(o_2 other) {
+        return other;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl.
+package activity;
+
+public final class PendingTask {
+    public Runnable pendingRunnable;
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.lifecycle.ViewModelStoreOwner.
+package androidx.lifecycle;
+
+public interface O_2 {
+}

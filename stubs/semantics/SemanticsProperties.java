@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.ui.semantics.SemanticsProperties.
+package semantics;
+
+public final class SemanticsProperties {
+    public static final SemanticsPropertyKey TEXT = new SemanticsPropertyKey("Text");
+}
