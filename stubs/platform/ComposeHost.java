@@ -99,7 +99,7 @@ public class ComposeHost extends android.widget.FrameLayout {
             }
             switch (node.kind) {
                 case "toggle" -> out.append(node.checked ? " on" : " off").append(" [click]");
-                case "field" -> out.append(" = \"").append(node.value).append("\" [type]");
+                case "field" -> out.append(" = \"").append(node.value).append("\" [type] [click]");
                 case "canvas" -> out.append(' ').append((int) node.width).append('x').append((int) node.height)
                         .append(node.tap != null ? " [tap]" : "");
                 case "button" -> out.append(" [click]");
@@ -120,7 +120,7 @@ public class ComposeHost extends android.widget.FrameLayout {
         return null;
     }
 
-    /** Runs the handler of the first clickable, button or toggle node showing text. */
+    /** Runs the handler of the first clickable, button or toggle node showing text; for a text field, its Done. */
     public void click(String text) {
         for (Ui.Node node : nodes()) {
             r1.a_2 onClick = node.modifier != null ? node.modifier.click() : null;
@@ -130,6 +130,10 @@ public class ComposeHost extends android.widget.FrameLayout {
             }
             if (text.equals(node.text) && "button".equals(node.kind)) {
                 ((r1.a_2) node.handler).e();
+                return;
+            }
+            if (text.equals(node.text) && "field".equals(node.kind)) {
+                node.tap.l(null);
                 return;
             }
             if (text.equals(node.text) && "toggle".equals(node.kind)) {

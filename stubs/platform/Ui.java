@@ -34,6 +34,7 @@ public final class Ui {
         public L.o_2 modifier;
         /** r1.a_2 for a button, r1.c_2 for a toggle, a text field or a canvas's draw block. */
         public Object handler;
+        /** A canvas's tap handler, or a text field's Done action. */
         public r1.c_2 tap;
         public float width;
         public float height;
@@ -69,10 +70,12 @@ public final class Ui {
         composer.o(true);
     }
 
-    public static void textField(String label, String value, r1.c_2 onValueChange, z.o_2 composer) {
+    /** onDone is the keyboard's Done action. */
+    public static void textField(String label, String value, r1.c_2 onValueChange, r1.c_2 onDone, z.o_2 composer) {
         Node node = start(composer, "field", label);
         node.value = value;
         node.handler = onValueChange;
+        node.tap = onDone;
         composer.o(true);
     }
 

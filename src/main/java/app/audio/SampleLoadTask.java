@@ -46,11 +46,12 @@ public final class SampleLoadTask implements Runnable {
             Intrinsics.checkNotNull(collection);
             collection.add(new PcmBlock(job.midi, job.layer, pcm, sampleRate));
             List loaded;
-            // The list handed to the callback is taken while holding the list's monitor.
+            // The list is taken and handed to the callback while holding the list's monitor, so
+            // the last call made holds every block.
             synchronized (collection) {
                 loaded = h1.l_2.m0(collection);
+                callback.l(loaded);
             }
-            callback.l(loaded);
         }
         // Only a failed decode yields an error here. It is logged, and nothing is added.
         Throwable error = g1.i_2.a(obj);

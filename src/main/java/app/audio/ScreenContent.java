@@ -11,10 +11,10 @@ public final class ScreenContent implements r1.Function3 {
     public final Palette style;
     public final PolyphonicSynth store;
     public final ScaleConfig config;
-    public final r1.Function1 render;
+    public final r1.c_2 render;
     public final J.u_2 selection;
     public final PreferenceState state;
-    public final r1.Function0 callback;
+    public final r1.a_2 callback;
     public final int count;
     public final z.a0_2 scrollState;
     public final z.W_2 focusState;
@@ -34,7 +34,7 @@ public final class ScreenContent implements r1.Function3 {
     public final J.u_2 labels;
     public final z.W_2 finalState;
 
-    public ScreenContent(ArrayList items, ArrayList values, Palette style, PolyphonicSynth store, ScaleConfig config, r1.Function1 render, J.u_2 selection, PreferenceState state, r1.Function0 callback, int count, z.a0_2 scrollState, z.W_2 focusState, z.a0_2 scrollPosition, z.W_2 hoverState, z.W_2 pressState, z.W_2 expandState, J.u_2 selection2, z.W_2 valueState, z.W_2 pendingState, z.W_2 loadState, z.W_2 errorState, z.W_2 doneState, z.W_2 stopState, z.W_2 resultState, z.W_2 extraState, J.u_2 labels, z.W_2 finalState) {
+    public ScreenContent(ArrayList items, ArrayList values, Palette style, PolyphonicSynth store, ScaleConfig config, r1.c_2 render, J.u_2 selection, PreferenceState state, r1.a_2 callback, int count, z.a0_2 scrollState, z.W_2 focusState, z.a0_2 scrollPosition, z.W_2 hoverState, z.W_2 pressState, z.W_2 expandState, J.u_2 selection2, z.W_2 valueState, z.W_2 pendingState, z.W_2 loadState, z.W_2 errorState, z.W_2 doneState, z.W_2 stopState, z.W_2 resultState, z.W_2 extraState, J.u_2 labels, z.W_2 finalState) {
         this.items = items;
         this.values = values;
         this.style = style;
@@ -120,7 +120,7 @@ public final class ScreenContent implements r1.Function3 {
             r1.Function0 nextAction = (r1.Function0) rememberedNext;
             composer.o(false);
             composer.S(-2076016554);
-            r1.Function1 render = this.render;
+            r1.c_2 render = this.render;
             boolean renderChanged = composer.e(render);
             Object rememberedRender = composer.J();
             if (renderChanged || rememberedRender == empty) {
@@ -165,7 +165,7 @@ public final class ScreenContent implements r1.Function3 {
             composer.o(false);
             composer.S(-2076006002);
             boolean stateChanged = composer.e(preferenceState);
-            r1.Function0 callback = this.callback;
+            r1.a_2 callback = this.callback;
             boolean bpmChanged = stateChanged | composer.e(callback);
             Object rememberedBpm = composer.J();
             if (bpmChanged || rememberedBpm == empty) {

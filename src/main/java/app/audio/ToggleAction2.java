@@ -64,8 +64,8 @@ public final class ToggleAction2 implements r1.Function0 {
                         chosen.add(position);
                     }
                 }
-                // The order and count of positions must match as well as the values.
-                if (!chosen.equals(h1.l_2.j0(notes))) {
+                // The positions must be the notes as a set: some chords keep their notes unsorted.
+                if (!new java.util.HashSet<>(chosen).equals(new java.util.HashSet<>(notes))) {
                     return g1.m_2.a;
                 }
             }

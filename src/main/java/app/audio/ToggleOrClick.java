@@ -21,13 +21,13 @@ public final class ToggleOrClick implements r1.Function0 {
         switch (mode) {
             case 0:
                 String text = ((x0.w_2) ((z.W_2) second).getValue()).a.a;
-                ((r1.Function1) first).invoke(text);
+                ((r1.c_2) first).invoke(text);
                 return g1.m_2.a;
             default:
                 z.d0_2 xfade = ((PreferenceState) first).xfade;
                 // The callback runs after the toggle, so it sees the new value.
                 xfade.setValue(!(Boolean) xfade.getValue());
-                ((r1.Function0) second).invoke();
+                ((r1.a_2) second).invoke();
                 return g1.m_2.a;
         }
     }

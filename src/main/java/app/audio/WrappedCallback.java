@@ -5,10 +5,10 @@ package app.audio;
  */
 public final class WrappedCallback implements r1.Function1 {
     public final int mode;
-    public final r1.Function1 delegate;
+    public final r1.c_2 delegate;
     public final z.W_2 target;
 
-    public WrappedCallback(r1.Function1 callback, z.W_2 target, int mode) {
+    public WrappedCallback(r1.c_2 callback, z.W_2 target, int mode) {
         this.mode = mode;
         this.delegate = callback;
         this.target = target;
