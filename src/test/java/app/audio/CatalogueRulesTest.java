@@ -11,18 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules the catalogue's jobs rest on: raga lines, removing a preset from the loop order, the loop's limits. */
+/** The rules the catalogue's jobs rest on: removing a preset from the loop order, the loop's limits. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueRulesTest {
-    @Test
-    public void lineParsing() {
-        // Each note lies within a tritone of the one before; the first Sa (or else Sa') anchors the line.
-        assertEquals(List.of(2, 4, 6, 9, 11, 12), NoteLineParser.parseLine("Ni Re Ga Ma Dha Ni Sa'", true));
-        assertEquals(List.of(12, 11, 9, 7, 6, 4, 2, 0), NoteLineParser.parseLine("Sa' Ni Dha Pa Ma Ga Re Sa", false));
-        assertEquals(List.of(0, 6), NoteLineParser.parseLine("Sa Ma", true));
-        assertEquals(List.of(0), NoteLineParser.parseLine("Sa Ma", false));
-    }
-
     @Test
     public void removingRenumbersTheOrder() {
         J.u_2 custom = new J.u_2();

@@ -26,6 +26,10 @@ public class TheoryTest {
         assertEquals(List.of(0, 2), NoteLineParser.parseLine("Ni Sa Re", true));
         assertEquals(List.of(0, 2, 4, 5, 7, 9, 11, 12), NoteLineParser.parseLine("Sa Re Ga ma Pa Dha Ni Sa'", true));
         assertEquals(List.of(12, 11, 9, 7, 5, 4, 2, 0), NoteLineParser.parseLine("Sa' Ni Dha Pa ma Ga Re Sa", false));
+        // Without a Sa the first Sa' lands on 12; an exact tritone goes up only when asked.
+        assertEquals(List.of(2, 4, 6, 9, 11, 12), NoteLineParser.parseLine("Ni Re Ga Ma Dha Ni Sa'", true));
+        assertEquals(List.of(0, 6), NoteLineParser.parseLine("Sa Ma", true));
+        assertEquals(List.of(0), NoteLineParser.parseLine("Sa Ma", false));
     }
 
     @Test
