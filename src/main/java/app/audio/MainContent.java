@@ -56,8 +56,8 @@ public final class MainContent implements r1.e_2 {
             // key changes.
             if (uaChanged || obj3 == z.l_2.a) {
                 MainActivity mainActivity = this.activity;
-                // UiActions 1, 2, 3 and 4 are bound to requestPermission, togglePlayRecording,
-                // saveRecording and toggleMidiRecording. Keep each number with its binding.
+                // UiActions 1, 2, 3 and 4 are the microphone request, the download page, Quit and
+                // sending the app to the back. Keep each number with its binding.
                 obj3 = new UiActions(mainActivity, 1);
                 composer.b0(obj3);
             }
