@@ -145,7 +145,7 @@ public final class ArpStepHandler implements r1.g_2 {
                 // A pad fires only on a press, and only if the current preset group has that many
                 // presets.
                 if (velocity > 0 && padIndex < ((PresetGroup) this.stepNodes.get(this.transpose.g())).presets.size()) {
-                    MainScreenKt.triggerPad(this.trackId, this.steps, this.stepNodes, this.gates, this.player, this.noteOnState, this.stepCountState, this.stepListenerState, this.patternState, this.velocityState, this.selectedNote, this.chordState, this.lastStepState, this.gateState, this.transpose.g(), padIndex);
+                    MainScreenKt.applySelectedOption(this.trackId, this.steps, this.stepNodes, this.gates, this.player, this.noteOnState, this.stepCountState, this.stepListenerState, this.patternState, this.velocityState, this.selectedNote, this.chordState, this.lastStepState, this.gateState, this.transpose.g(), padIndex);
                 }
             } else {
                 HashMap noteToStep = this.noteIndexMap;
@@ -156,7 +156,7 @@ public final class ArpStepHandler implements r1.g_2 {
                     if (MusicTheory.stepFrom(this.stepIndex.g(), this.noteOffset.g(), note) == null && noteToStep.isEmpty() && !MainScreenKt.isArpMode(this.ready)) {
                         Number target = MusicTheory.octaveOf(this.stepIndex.g(), note);
                         if (target != null) {
-                            MainScreenKt.changeRoot(this.player, this.onStep, this.noteOffset, target.intValue());
+                            MainScreenKt.handleOctave(this.player, this.onStep, this.noteOffset, target.intValue());
                         }
                     }
                     // The step is looked up again because changing the root may now map this note

@@ -31,7 +31,7 @@ public final class CloseButtonContent implements r1.e_2 {
             r1.a_2 labelAction = (r1.a_2) rememberedValue;
             composer_.o(false);
             Palette paletteLocal = this.palette;
-            MainScreenKt.panelHeader(paletteLocal, labelAction, composer_, 48);
+            MainScreenKt.actionButton(paletteLocal, labelAction, composer_, 48);
             // The 48-unit box takes the click and calls onClick.
             L.o_2 clickable = u1.a_2.o(androidx.compose.foundation.layout.a_2.k(L.l_2.a, 48), false, null, this.onClick, 7);
             g0.C_2 box = r.l_2.c(L.b_2.h, false);

@@ -63,15 +63,14 @@ fun stopArpeggio(synth: PolyphonicSynth, gates: J.u_2, pattern: Any, rhythm: Any
 
 fun setListening(state: Any, value: Boolean) = putValue(state, value)
 
-fun isSet(state: z.W_2<*>): Boolean = state.getValue() == true
-
 fun isArpMode(state: z.W_2<*>): Boolean = state.getValue() == true
 
 /** The preset that the (group, entry) selection points at, or null. */
-fun selectedScale(selection: z.W_2<*>, groups: ArrayList<*>): ScaleConfig? {
-    val pair = selection.getValue() as g1.f? ?: return null
-    return (groups.getOrNull(pair.d as Int) as PresetGroup?)?.presets?.getOrNull(pair.e as Int) as ScaleConfig?
-}
+fun selectedScale(selection: z.W_2<*>, groups: ArrayList<*>): ScaleConfig? = presetAt(groups, selection.getValue() as g1.f?)
+
+/** Entry pair.e of group pair.d, or null when either is missing. */
+private fun presetAt(groups: List<*>, pair: g1.f?): ScaleConfig? =
+    pair?.let { (groups.getOrNull(it.d as Int) as PresetGroup?)?.presets?.getOrNull(it.e as Int) }
 
 fun keyIndexOf(key: Int, octave: Int, note: Int): Int? = MusicTheory.stepFrom(key, octave, note)
 
@@ -273,9 +272,6 @@ fun handleOctave(synth: PolyphonicSynth, onOctave: (Any?) -> Any?, octave: z.a0_
     onOctave(value)
 }
 
-fun changeRoot(synth: PolyphonicSynth, onOctave: r1.c_2, octave: z.a0_2, value: Int) =
-    handleOctave(synth, onOctave, octave, value)
-
 /** The reed levels: per reed its level control (lit while it sounds), its key name and level bar. */
 fun notesPanel(
     names: ArrayList<*>, presets: List<*>, levels: List<*>, count: Int, palette: Palette, showLabels: Boolean,
@@ -344,9 +340,6 @@ fun renderLabeledButton(
     composer.endRestartGroup()
         .updateScope(ContentRenderer(text, palette, onClick, onEnter, onLongPress, changed))
 }
-
-fun panelHeader(palette: Palette, onClose: r1.a_2, composer: z.o_2, changed: Int) =
-    actionButton(palette, onClose, composer, changed)
 
 /** The settings icon. */
 fun actionButton(palette: Palette, onClick: r1.a_2, composer: z.o_2, changed: Int) {
@@ -456,9 +449,6 @@ fun showChord(midi: MidiController, order: J.u_2, index: Any) {
     midi.showDisplay("Chord", "${i + 1} / ${order.size}")
 }
 
-fun resetEditors(synth: PolyphonicSynth, gates: J.u_2, a: z.W_2<*>, b: z.W_2<*>, c: z.W_2<*>, d: z.W_2<*>) =
-    restorePlayback(synth, gates, a, b, c, d)
-
 /** Stops the line pattern, the pluck cycle and the chord loop, silences the reeds and clears the selection. */
 fun restorePlayback(
     synth: PolyphonicSynth, gates: J.u_2, pattern: z.W_2<*>, cycle: z.W_2<*>, chord: z.W_2<*>, selection: z.W_2<*>
@@ -468,27 +458,28 @@ fun restorePlayback(
 }
 
 /**
- * Picks entry of group: its notes sound (plucked one at a time while pluck is on) and whatever else plays stops.
- * While editOrder is on, a custom preset goes into the chord-loop order or comes out of it instead.
+ * Picks entry of group (a tapped preset or a controller's drum pad): its notes sound (plucked one at a time while
+ * pluck is on) and whatever else plays stops. While editOrder is on, a custom preset goes into the chord-loop order
+ * or comes out of it instead.
  */
 fun applySelectedOption(
     customGroup: Int, order: J.u_2, groups: ArrayList<*>, gates: J.u_2, synth: PolyphonicSynth,
     editOrder: z.W_2<*>, selection: z.W_2<*>, session: z.W_2<*>, pattern: z.W_2<*>, cycle: z.W_2<*>,
     chordLoop: z.W_2<*>, targetKey: z.W_2<*>, listening: z.W_2<*>, pluck: z.W_2<*>, group: Int, entry: Int
 ) {
-    if (isSet(editOrder) && group == customGroup) {
+    if (editOrder.getValue() == true && group == customGroup) {
         val at = order.indexOf(entry)
         if (at >= 0) order.removeAt(at) else order.add(entry)
         return
     }
-    val preset = (groups.getOrNull(group) as PresetGroup?)?.presets?.getOrNull(entry) ?: return
+    val preset = presetAt(groups, g1.f(group, entry)) ?: return
     putValue(session, null)
     putValue(targetKey, null)
     setListening(listening, false)
     putValue(pattern, null)
     putValue(chordLoop, null)
     putValue(selection, g1.f(group, entry))
-    if (isSet(pluck) && preset.notes.isNotEmpty()) {
+    if (pluck.getValue() == true && preset.notes.isNotEmpty()) {
         val plucked = NoteCycle(preset.notes)
         putValue(cycle, plucked)
         playNotes(synth, gates, listOf(plucked.currentNote()))
@@ -497,12 +488,6 @@ fun applySelectedOption(
         playNotes(synth, gates, preset.notes)
     }
 }
-
-fun triggerPad(
-    track: Int, keys: J.u_2, groups: ArrayList<*>, gates: J.u_2, synth: PolyphonicSynth,
-    s1: z.W_2<*>, s2: z.W_2<*>, s3: z.W_2<*>, s4: z.W_2<*>, s5: z.W_2<*>, s6: z.W_2<*>, s7: z.W_2<*>, s8: z.W_2<*>, s9: z.W_2<*>,
-    group: Int, pad: Int
-) = applySelectedOption(track, keys, groups, gates, synth, s1, s2, s3, s4, s5, s6, s7, s8, s9, group, pad)
 
 /** The catalogue: the group tabs, the presets of the shown group, pluck, the raga lines and the chord loop. */
 fun renderScreen(
@@ -513,7 +498,7 @@ fun renderScreen(
 ) {
     composer.startRestartGroup(1945466610)
     val shown = groups[group] as PresetGroup
-    val picked = selection?.let { (groups.getOrNull(it.d as Int) as PresetGroup?)?.presets?.getOrNull(it.e as Int) }
+    val picked = presetAt(groups, selection)
     Ui.column(r1.c_2 { cc ->
         val c = cc as z.o_2
         Ui.row(r1.c_2 { row ->

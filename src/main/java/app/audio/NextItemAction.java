@@ -50,7 +50,7 @@ public final class NextItemAction implements r1.Function0 {
                 z.W_2 flagState = this.flagState;
                 // Turning the flag off also clears pendingState and sets tempState to false, so
                 // all three change together.
-                if (MainScreenKt.isSet(flagState)) {
+                if (MainScreenKt.isArpMode(flagState)) {
                     Boolean off = Boolean.FALSE;
                     flagState.setValue(off);
                     this.pendingState.setValue(null);

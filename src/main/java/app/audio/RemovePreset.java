@@ -65,7 +65,7 @@ public final class RemovePreset implements r1.a_2 {
                     z.W_2 enabled = this.playingState;
                     z.W_2 hidden = this.editingState;
                     z.W_2 name = this.nameState;
-                    MainScreenKt.resetEditors(synth, notes,
+                    MainScreenKt.restorePlayback(synth, notes,
                             enabled, hidden, name, current);
                 }
                 z.W_2 name2 = this.nameState;

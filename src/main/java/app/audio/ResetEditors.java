@@ -1,7 +1,7 @@
 package app.audio;
 
 /**
- * Forwards to MainScreenKt.resetEditors. The four states are passed by position, and RemovePreset
+ * Forwards to MainScreenKt.restorePlayback. The four states are passed by position, and RemovePreset
  * passes a different set, so the order must match that method's parameters.
  */
 public final class ResetEditors implements r1.a_2 {
@@ -29,7 +29,7 @@ public final class ResetEditors implements r1.a_2 {
 
     @Override
     public final Object e() {
-        MainScreenKt.resetEditors(
+        MainScreenKt.restorePlayback(
                 this.player,
                 this.presets,
                 this.dialogOpen,

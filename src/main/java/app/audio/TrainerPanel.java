@@ -134,7 +134,7 @@ public final class TrainerPanel implements r1.e_2 {
                 boolean playerChanged2 = composer.g(this.player);
                 Object resetLambda = composer.J();
                 // Only player is compared. tempNotes and the four states follow the order
-                // resetEditors expects.
+                // restorePlayback expects.
                 if (playerChanged2 || resetLambda == z.l_2.a) {
                     PolyphonicSynth player = this.player;
                     J.u_2 tempNotes = this.tempNotes;
