@@ -178,6 +178,10 @@ fun mainScreen(
                 Ui.text("Microphone: not allowed", h)
                 Ui.button("Allow microphone", requestMic, h)
             }
+            val devices = midi.devicesState.getValue() as List<*>
+            if (devices.isNotEmpty()) {
+                Ui.text("MIDI: " + devices.joinToString(", "), h)
+            }
             if (if (landscape) prefs.landOctave.getValue() == true else prefs.showKeys.getValue() == true) {
                 RenderPanel((0 until 12).map { IndexMapper(0).l(it) }, key.g(), palette, 0, 12,
                     IndexSelectionHandler(synth, saveKey, key), h, 0, 0)

@@ -72,7 +72,7 @@ public class MidiTest {
         }
     }
 
-    /** A device opens (its chord shown again after 300 ms), is removed, fails to open, and is closed on Quit. */
+    /** A device opens (its name on the screen, its chord shown again after 300 ms), is removed, fails to open, and is closed on Quit. */
     @Test
     public void devicesComeAndGo() throws Exception {
         Harness.prefs().edit().putString("custom", TWO_CHORDS).putString("seqOrder", "1,0").commit();
@@ -92,6 +92,7 @@ public class MidiTest {
             new DeviceOpenListener("Pads", info, midi).onDeviceOpened(device);
             assertTrue(logged("open: Pads, 0 port(s)"));
             assertEquals(List.of("Pads"), midi.devicesState.getValue());
+            assertTrue(h.dump().contains("MIDI: Pads"));
             assertTrue(midi.outputDevices.containsKey(7));
             long shown = chordLines();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -99,6 +100,7 @@ public class MidiTest {
             midi.deviceCallback.onDeviceRemoved(info);
             assertTrue(logged("closed: Pads"));
             assertEquals(List.of(), midi.devicesState.getValue());
+            assertFalse(h.dump().contains("MIDI:"));
             assertFalse(midi.inputPorts.containsKey(7) || midi.deviceNames.containsKey(7));
             new DeviceOpenListener("Pads", info, midi).onDeviceOpened(null);
             assertTrue(logged("could not open Pads"));
