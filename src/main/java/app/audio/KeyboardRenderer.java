@@ -74,7 +74,7 @@ public final class KeyboardRenderer implements Function1 {
                 float keyWidth = 70.0f * scale;
                 // White key i starts at (80·i + 25) units and is 70 wide, leaving a 10-unit gap.
                 // The last key (i = 7) spans 585 to 655.
-                keys.add(new NoteSetting(midi, a.a_2.e(u1.a_2.d((index * 80.0f + 20.0f + 5.0f) * scale, keyWidth), u1.a_2.e(keyWidth, 140.0f * scale)), false));
+                keys.add(new NoteSetting(midi, a.a_2.e(u1.a_2.d((index * 80.0f + 20.0f + 5.0f) * scale, scale * 20.0f), u1.a_2.e(keyWidth, 140.0f * scale)), false));
                 index = next;
             }
             for (Map.Entry entry : (Set<Map.Entry>) blackNotes.entrySet()) {

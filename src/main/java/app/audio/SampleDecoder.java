@@ -52,25 +52,37 @@ public abstract class SampleDecoder {
 
     /**
      * Decodes the asset's first track to mono 16-bit samples and returns them with the track's
-     * sample rate. Resources are released both on normal exit and when the decode loop throws.
+     * sample rate. Resources are released on normal exit and when setup or the decode loop throws.
      */
     public static g1.f decodeAsset(AssetManager am, String assetPath) throws IOException {
         AssetFileDescriptor afd = am.openFd(assetPath);
         s1.h_2.d(afd, "openFd(...)");
         MediaExtractor extractor = new MediaExtractor();
-        extractor.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-        // Only track 0 is decoded; any other tracks are ignored.
-        extractor.selectTrack(0);
-        MediaFormat format = extractor.getTrackFormat(0);
-        s1.h_2.d(format, "getTrackFormat(...)");
-        int sampleRate = format.getInteger("sample-rate");
-        int channels = format.getInteger("channel-count");
-        String mime = format.getString("mime");
-        s1.h_2.b(mime);
-        MediaCodec codec = MediaCodec.createDecoderByType(mime);
-        s1.h_2.d(codec, "createDecoderByType(...)");
-        codec.configure(format, null, null, 0);
-        codec.start();
+        int sampleRate;
+        int channels;
+        MediaCodec codec = null;
+        try {
+            extractor.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            // Only track 0 is decoded; any other tracks are ignored.
+            extractor.selectTrack(0);
+            MediaFormat format = extractor.getTrackFormat(0);
+            s1.h_2.d(format, "getTrackFormat(...)");
+            sampleRate = format.getInteger("sample-rate");
+            channels = format.getInteger("channel-count");
+            String mime = format.getString("mime");
+            s1.h_2.b(mime);
+            codec = MediaCodec.createDecoderByType(mime);
+            s1.h_2.d(codec, "createDecoderByType(...)");
+            codec.configure(format, null, null, 0);
+            codec.start();
+        } catch (Throwable e) {
+            if (codec != null) {
+                codec.release();
+            }
+            extractor.release();
+            afd.close();
+            throw e;
+        }
 
         // Starting capacity is six seconds of mono frames, e.g. 44100 Hz gives 264600 shorts;
         // longer files grow the array below.

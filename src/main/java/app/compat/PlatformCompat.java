@@ -20,8 +20,8 @@ public abstract class PlatformCompat {
         return Icon.createWithAdaptiveBitmapContentUri(uri);
     }
 
-    public static void getSdkExtensionVersion(int i) {
-        SdkExtensions.getExtensionVersion(i);
+    public static int getSdkExtensionVersion(int i) {
+        return SdkExtensions.getExtensionVersion(i);
     }
 
     public static CharSequence getStateDescription(AccessibilityNodeInfo accessibilityNodeInfo) {

@@ -122,6 +122,9 @@ public class ScreenTest {
             h.tap("Keyboard", 100, 180);
             assertEquals(1, Harness.sounding().size());
             assertTrue(Harness.synth().voiceGate[1]);
+            // White keys start level with the black keys, 20 units from the top.
+            h.tap("Keyboard", 60, 40);
+            assertTrue(Harness.synth().voiceGate[0]);
         }
     }
 
