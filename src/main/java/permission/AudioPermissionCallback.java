@@ -1,6 +1,7 @@
 package permission;
 
 import com.rentevan.shrutibox.MainActivity;
+import kotlin.Unit;
 
 /** Result of the RECORD_AUDIO request: the answer goes into activity.hasAudioPermission. */
 public final class AudioPermissionCallback implements r1.c_2 {
@@ -13,6 +14,6 @@ public final class AudioPermissionCallback implements r1.c_2 {
     @Override
     public final Object l(Object granted) {
         this.activity.hasAudioPermission.setValue((Boolean) granted);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.audio;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of a BoxWithConstraints. It lays the sections out side by side when the box is wider
@@ -32,12 +34,12 @@ public final class AdaptiveLayoutContent implements r1.f {
         r.r_2 boxScope = (r.r_2) scope;
         z.o_2 composer_ = (z.o_2) composer;
         int flags = ((Number) changed).intValue();
-        s1.h_2.e(boxScope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
         // If bit 6 is clear, the scope's change state is worked out here: 4 means changed, 2 means
         // the same. After the mask, only a result of exactly 18 lets the body skip. A changed
         // scope or the low bit set forces it to run.
         int dirtyFlags = ((flags & 6) == 0 ? flags | (composer_.e(boxScope) ? 4 : 2) : flags) & 0x13;
-        g1.m_2 unit = g1.m_2.a;
+        Unit unit = Unit.INSTANCE;
         if (dirtyFlags == 18 && composer_.A()) {
             composer_.O();
         } else {
@@ -100,7 +102,7 @@ public final class AdaptiveLayoutContent implements r1.f {
                 i0.h_2 setLayoutDirection = i0.i_2.f;
                 // The key hash is written only when inserting or when the remembered hash differs,
                 // which avoids a slot write on every recomposition.
-                if (composer_.O || !s1.h_2.a(composer_.J(), landscapeHash)) {
+                if (composer_.O || !Intrinsics.areEqual(composer_.J(), landscapeHash)) {
                     D1.a_2.j(landscapeHash, composer_, landscapeHash, setLayoutDirection);
                 }
                 i0.h_2 setModifier = i0.i_2.c;
@@ -123,7 +125,7 @@ public final class AdaptiveLayoutContent implements r1.f {
                 }
                 z.d_2.N(columnMeasure, setMeasurePolicy, composer_);
                 z.d_2.N(columnScope, setDensity, composer_);
-                if (composer_.O || !s1.h_2.a(composer_.J(), columnHash)) {
+                if (composer_.O || !Intrinsics.areEqual(composer_.J(), columnHash)) {
                     D1.a_2.j(columnHash, composer_, columnHash, setLayoutDirection);
                 }
                 z.d_2.N(columnChain, setModifier, composer_);
@@ -153,7 +155,7 @@ public final class AdaptiveLayoutContent implements r1.f {
                     }
                     z.d_2.N(rowMeasure, setMeasurePolicy, composer_);
                     z.d_2.N(rowScope, setDensity, composer_);
-                    if (composer_.O || !s1.h_2.a(composer_.J(), rowHash)) {
+                    if (composer_.O || !Intrinsics.areEqual(composer_.J(), rowHash)) {
                         D1.a_2.j(rowHash, composer_, rowHash, setLayoutDirection);
                     }
                     z.d_2.N(rowChain, setModifier, composer_);
@@ -184,7 +186,7 @@ public final class AdaptiveLayoutContent implements r1.f {
                 i0.h_2 portraitDensity = i0.i_2.d;
                 z.d_2.N(portraitScope, portraitDensity, composer_);
                 i0.h_2 portraitLayoutDirection = i0.i_2.f;
-                if (composer_.O || !s1.h_2.a(composer_.J(), portraitHash)) {
+                if (composer_.O || !Intrinsics.areEqual(composer_.J(), portraitHash)) {
                     D1.a_2.j(portraitHash, composer_, portraitHash, portraitLayoutDirection);
                 }
                 i0.h_2 portraitModifier = i0.i_2.c;
@@ -201,7 +203,7 @@ public final class AdaptiveLayoutContent implements r1.f {
                 }
                 z.d_2.N(portraitColumnMeasure, portraitMeasurePolicy, composer_);
                 z.d_2.N(portraitColumnScope, portraitDensity, composer_);
-                if (composer_.O || !s1.h_2.a(composer_.J(), portraitColumnHash)) {
+                if (composer_.O || !Intrinsics.areEqual(composer_.J(), portraitColumnHash)) {
                     D1.a_2.j(portraitColumnHash, composer_, portraitColumnHash, portraitLayoutDirection);
                 }
                 z.d_2.N(portraitColumnChain, portraitModifier, composer_);

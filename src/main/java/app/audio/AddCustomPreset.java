@@ -3,6 +3,7 @@ package app.audio;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Saves the switched-on valves as a new "Custom N" preset, selects it and moves tabState to
@@ -64,6 +65,6 @@ public final class AddCustomPreset implements r1.a_2 {
             // size() - 1 is the index of the entry just added.
             this.selectedPreset.setValue(presetList.size() - 1);
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Handles incoming controller messages: pad buttons switch chords, notes on channel 9 trigger
@@ -105,7 +108,7 @@ public final class ArpStepHandler implements r1.g_2 {
                 ArrayList chords = new ArrayList();
                 ListIterator iterator = this.steps.listIterator();
                 while (iterator.hasNext()) {
-                    ScaleConfig scaleConfig = (ScaleConfig) h1.l_2.c0(((Number) iterator.next()).intValue(), this.notes);
+                    ScaleConfig scaleConfig = (ScaleConfig) CollectionsKt.getOrNull(this.notes, ((Number) iterator.next()).intValue());
                     List chordNotes = scaleConfig != null ? scaleConfig.notes : null;
                     if (chordNotes != null) {
                         chords.add(chordNotes);
@@ -115,7 +118,7 @@ public final class ArpStepHandler implements r1.g_2 {
                 if (index < chords.size()) {
                     ToneState toneState = (ToneState) this.selectedNote.getValue();
                     if (toneState != null) {
-                        toneState.counter = o.c_2.s(index, 0, toneState.frames.size() - 1);
+                        toneState.counter = RangesKt.coerceIn(index, 0, toneState.frames.size() - 1);
                         toneState.lastFrequency = Double.NaN;
                     }
                     MainScreenKt.playNotes(this.player, this.gates, (Collection) chords.get(index));
@@ -136,7 +139,7 @@ public final class ArpStepHandler implements r1.g_2 {
                 // Shifted notes outside the range are dropped, and this covers both presses and
                 // releases.
                 if (note > noteRange.e || noteRange.d > note) {
-                    return g1.m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Channel 9 notes outside pads 0..15 are unshifted and fall through to the voice and
@@ -202,6 +205,6 @@ public final class ArpStepHandler implements r1.g_2 {
                 }
             }
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Stops the running notes unless latched playback is on, then updates the playing state:
@@ -52,6 +53,6 @@ public final class ArpStopAction implements r1.a_2 {
             next = Boolean.valueOf(!((Boolean) playing.getValue()).booleanValue());
         }
         playing.setValue(next);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.audio;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the arpeggiator on or off. When switched on, the first note from the low end of the range
@@ -74,7 +76,7 @@ public final class ArpToggleAction implements r1.a_2 {
             if (scaleSteps == null || scaleSteps.isEmpty()) {
                 scaleSteps = MelodyState.MAJOR_SCALE;
             }
-            s1.h_2.e(scaleSteps, "scale");
+            Intrinsics.checkNotNullParameter(scaleSteps, "scale");
             // First note at or above the low end whose interval from the root lies in the scale
             Iterator iterator = new x1.d_2(lowNote, MelodyState.MIDI_RANGE.e, 1).iterator();
             Object found = null;
@@ -101,6 +103,6 @@ public final class ArpToggleAction implements r1.a_2 {
             MainScreenKt.stopArpeggio(this.player, this.clock, this.gateState, this.stepState, this.octaveState);
             MainScreenKt.setListening(this.indexState, false);
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

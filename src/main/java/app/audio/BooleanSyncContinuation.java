@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 public final class BooleanSyncContinuation extends m1.i_2 implements r1.e_2 {
     public final r1.c_2 callback;
     public final boolean value;
@@ -18,7 +20,7 @@ public final class BooleanSyncContinuation extends m1.i_2 implements r1.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((BooleanSyncContinuation) b((B1.v_2) obj, (k1.d_2) obj2)).m(g1.m_2.a);
+        return ((BooleanSyncContinuation) b((B1.v_2) obj, (k1.d_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -28,6 +30,6 @@ public final class BooleanSyncContinuation extends m1.i_2 implements r1.e_2 {
         // The boxed value is the same on every run; nothing here re-reads any state.
         Boolean boxed = this.value;
         target.l(boxed);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.audio;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CanvasDrawLambda implements r1.c_2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ S.G_2 painter;
@@ -18,7 +21,7 @@ public final class CanvasDrawLambda implements r1.c_2 {
                 S.G_2 painter = this.painter;
                 Palette palette = this.palette;
                 U.d_2 scope = (U.d_2) obj;
-                s1.h_2.e(scope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 // Scale the 24-unit icon path to the canvas size
                 float scale = R.f.c(scope.c()) / 24.0F;
                 A1.e_2 drawContext = scope.z();
@@ -31,12 +34,12 @@ public final class CanvasDrawLambda implements r1.c_2 {
                     drawContext.j().b();
                     drawContext.C(size);
                 }
-                return g1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 S.G_2 painter2 = this.painter;
                 Palette palette2 = this.palette;
                 U.d_2 scope2 = (U.d_2) obj;
-                s1.h_2.e(scope2, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(scope2, "$this$Canvas");
                 float scale2 = R.f.c(scope2.c()) / 24.0F;
                 A1.e_2 drawContext2 = scope2.z();
                 long size2 = drawContext2.q();
@@ -48,7 +51,7 @@ public final class CanvasDrawLambda implements r1.c_2 {
                     drawContext2.j().b();
                     drawContext2.C(size2);
                 }
-                return g1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.audio;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A panel header followed by a 48-unit clickable box holding a cross glyph.
  */
@@ -50,7 +53,7 @@ public final class CloseButtonContent implements r1.e_2 {
             z.d_2.N(scope, i0.i_2.d, composer_);
             i0.h_2 setLayoutDirection = i0.i_2.f;
             // The key hash is rewritten only on insert or when it differs from the stored one.
-            if (composer_.O || !s1.h_2.a(composer_.J(), hash)) {
+            if (composer_.O || !Intrinsics.areEqual(composer_.J(), hash)) {
                 D1.a_2.j(hash, composer_, hash, setLayoutDirection);
             }
             z.d_2.N(chain, i0.i_2.c, composer_);
@@ -61,6 +64,6 @@ public final class CloseButtonContent implements r1.e_2 {
             u.T_2.a("\u2715", null, r0.G_2.a(textColor, paletteLocal.highlight, fontSize, null, padding, 16777084), null, 0, false, 0, 0, composer_, 6, 506);
             composer_.o(true);
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.audio;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Builds the selection panel. It keeps a remembered LayoutUpdateAction as the panel's selection
@@ -106,6 +107,6 @@ public final class ComposableContent implements r1.e_2 {
             Object keysLocal = this.keys;
             MainScreenKt.renderKeyboard(this.tuning, this.scope, pitch, level, palette, landscape, (Set) keysLocal, dispatcher, action, composer_, 12582960);
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 /**
  * Recomposes a labeled button with its text, style and handlers.
  */
@@ -28,6 +30,6 @@ public final class ContentRenderer implements r1.Function2 {
         z.o_2 composer = (z.o_2) obj;
         int i = this.flags | 1;
         MainScreenKt.renderLabeledButton(this.text, this.style, this.onClick, this.onEnter, this.onLongPress, composer, z.d_2.Q(i));
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

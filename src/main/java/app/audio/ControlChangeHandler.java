@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ControlChangeHandler implements r1.g_2 {
     public final /* synthetic */ PolyphonicSynth state;
@@ -58,6 +59,6 @@ public final class ControlChangeHandler implements r1.g_2 {
             String E = MainScreenKt.noteNameFor(MusicTheory.midiNote(i2, i3) + intValue3);
             this.controller.showDisplay(obj4 + " " + E, (intValue2 * 100) / 127 + " %");
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

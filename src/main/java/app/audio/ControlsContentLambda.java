@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 public final class ControlsContentLambda implements r1.e_2
 {
   public final int $sliderMax;
@@ -31,6 +33,6 @@ public final class ControlsContentLambda implements r1.e_2
     int changed = z.d_2.Q(this.$$changed | 1);
     MainScreenKt.c(
         $sliderMin, $sliderMax, $sliderStep, $state, $onReset, c, changed);
-    return g1.m_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 /**
  * kind decides how target is cast. A mismatched pair fails with ClassCastException when the action
  * runs.
@@ -22,10 +24,10 @@ public final class CounterAction implements r1.a_2 {
                 z.a0_2 counter = (z.a0_2) obj;
                 // Increments the counter by exactly one per call, for example 4 becomes 5.
                 counter.h(counter.g() + 1);
-                return g1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 ((r1.a_2) obj).e();
-                return g1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Steps one valve to its next tuning, retunes that synth voice and reports (valve, tuning).
@@ -36,6 +37,6 @@ public final class CycleValve implements r1.c_2 {
         this.player.setVoiceVelocity(volume, startIndex);
         r1.e_2 callback = this.onChanged;
         callback.i(p, index);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

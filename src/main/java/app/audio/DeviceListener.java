@@ -2,6 +2,7 @@ package app.audio;
 
 import android.media.midi.MidiDeviceInfo;
 import android.media.midi.MidiManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceListener extends MidiManager.DeviceCallback {
     public final /* synthetic */ MidiController controller;
@@ -13,13 +14,13 @@ public final class DeviceListener extends MidiManager.DeviceCallback {
 
     @Override // android.media.midi.MidiManager.DeviceCallback
     public final void onDeviceAdded(MidiDeviceInfo midiDeviceInfo) {
-        s1.h_2.e(midiDeviceInfo, "info");
+        Intrinsics.checkNotNullParameter(midiDeviceInfo, "info");
         this.controller.openDevice(midiDeviceInfo);
     }
 
     @Override // android.media.midi.MidiManager.DeviceCallback
     public final void onDeviceRemoved(MidiDeviceInfo midiDeviceInfo) {
-        s1.h_2.e(midiDeviceInfo, "info");
+        Intrinsics.checkNotNullParameter(midiDeviceInfo, "info");
         int id = midiDeviceInfo.getId();
         this.controller.closeDevice(id);
     }

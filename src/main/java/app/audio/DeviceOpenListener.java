@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers an opened MIDI device. It records its senders, input ports and name under the device
@@ -71,10 +73,10 @@ public final class DeviceOpenListener implements MidiManager.OnDeviceOpenedListe
             map.put(deviceId, arrayList2);
             HashMap map2 = this.midiState.deviceNames;
             Collection collectionValues = map2.values();
-            s1.h_2.d(collectionValues, "<get-values>(...)");
+            Intrinsics.checkNotNullExpressionValue(collectionValues, "<get-values>(...)");
             // devicesState is rebuilt from every known name, not only this device's name. Its
             // order follows HashMap iteration order.
-            this.midiState.devicesState.setValue(h1.l_2.j0((Iterable) collectionValues));
+            this.midiState.devicesState.setValue(CollectionsKt.toList((Iterable) collectionValues));
             // The logged count covers opened output senders only, not input ports.
             Log.i("ShrutiMidi", "open: " + str + ", " + arrayList.size() + " port(s)");
             // When A1.n_2.R accepts the name, a message goes to all devices. A follow-up is then

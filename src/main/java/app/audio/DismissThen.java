@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 /**
  * Hides first, then runs onConfirm, so the action sees the dialog already closed. Every kind value
  * takes this same path.
@@ -30,6 +32,6 @@ public final class DismissThen implements r1.a_2 {
                 this.onConfirm.e();
                 break;
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,9 @@ import com.rentevan.shrutibox.MainActivity;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -30,16 +33,16 @@ public final class DispatchCallback implements r1.c_2 {
     @Override
     public final Object l(Object value) {
         try {
-            g1.m_2 unit = g1.m_2.a;
+            Unit unit = Unit.INSTANCE;
             Object stateLocal = this.state;
             Object targetLocal = this.target;
             switch (kind) {
                 case 0:
                     {
                         Iterable iterable = (List) value;
-                        s1.h_2.e(iterable, "it");
+                        Intrinsics.checkNotNullParameter(iterable, "it");
                         SharedPreferences preferences = (SharedPreferences) stateLocal;
-                        s1.h_2.b(preferences);
+                        Intrinsics.checkNotNull(preferences);
                         int i = MainActivity.INITIAL_VALUE;
                         ((MainActivity) targetLocal).getClass();
                         // Each sequence becomes an object holding name and valves. The whole
@@ -64,7 +67,7 @@ public final class DispatchCallback implements r1.c_2 {
                 case 2:
                     {
                         U.d_2 drawScope = (U.d_2) value;
-                        s1.h_2.e(drawScope, "$this$Canvas");
+                        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                         // 21 slots; the middle one (offset 0) is drawn larger
                         float step = R.f.d(drawScope.c()) / 21;
                         // For a width of 210, the step is 10. The centre slot (i = 10) is 7.8 wide
@@ -124,7 +127,7 @@ public final class DispatchCallback implements r1.c_2 {
                         // Items are sorted by the comparator, and the first whose bounds contain
                         // the point wins. So where bounds overlap, the sort order decides. With no
                         // hit, the callback is not called.
-                        Iterator iterator = h1.l_2.k0((J.u_2) targetLocal, comparator).iterator();
+                        Iterator iterator = CollectionsKt.sortedWith((J.u_2) targetLocal, comparator).iterator();
                         Object match;
                         do {
                             if (!iterator.hasNext()) {

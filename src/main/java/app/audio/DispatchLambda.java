@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 public final class DispatchLambda implements r1.e_2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Palette theme;
@@ -29,15 +31,15 @@ public final class DispatchLambda implements r1.e_2 {
             case 0:
                 int changed = z.d_2.Q(this.flags | 1);
                 MainScreenKt.actionButton(this.theme, (r1.a_2) this.target, composer, changed);
-                return g1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int changed2 = z.d_2.Q(this.flags | 1);
                 MainScreenKt.secondaryButton(this.theme, (r1.a_2) this.target, composer, changed2);
-                return g1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 int changed3 = z.d_2.Q(this.flags | 1);
                 MainScreenKt.settingsPanel((ShrutiSettings) this.target, this.theme, composer, changed3);
-                return g1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.audio;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class EffectCallback implements r1.c_2 {
     public final int kind;
@@ -15,22 +18,22 @@ public final class EffectCallback implements r1.c_2 {
     public final Object l(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
-        g1.m_2 unit = g1.m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Kind 0 returns the disposal object for the effect, built around the captured
                 // EarPlayer.
-                s1.h_2.e((z.F_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((z.F_2) obj, "$this$DisposableEffect");
                 return new G0.b_2(3, (EarPlayer) obj2);
             case 1:
                 int value = ((Integer) obj).intValue();
                 MidiController midiController = (MidiController) obj2;
                 midiController.getClass();
                 byte b = (byte) 104;
-                // The value is passed through o.c_2.s with bounds 0 and 127 before being narrowed
+                // The value is clamped to 0..127 before being narrowed
                 // to a byte. The second message repeats the same second byte with 0 as its last
                 // byte.
-                midiController.sendToAll(new byte[]{(byte) 182, b, (byte) o.c_2.s(value, 0, 127)});
+                midiController.sendToAll(new byte[]{(byte) 182, b, (byte) RangesKt.coerceIn(value, 0, 127)});
                 midiController.sendToAll(new byte[]{(byte) 183, b, 0});
                 return unit;
             case 2:

@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 /** Forwards four arguments to the function held in a state. */
 public final class ForwardingFunction implements r1.g_2 {
     public final int mode;
@@ -19,10 +21,10 @@ public final class ForwardingFunction implements r1.g_2 {
         switch (mode) {
             case 0:
                 ((r1.g_2) this.delegate.getValue()).f(obj, comparable, obj2, obj3);
-                return g1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 ((r1.g_2) this.delegate.getValue()).f(obj, comparable, obj2, obj3);
-                return g1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

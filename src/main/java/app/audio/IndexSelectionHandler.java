@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 /**
  * Applies a selected index: to the selector state, to the synth's transpose, then passes it on
  * to the callback.
@@ -23,7 +25,7 @@ final class IndexSelectionHandler
     this.state.transpose = selected;
     onChange
         .l(selected);
-    return g1.m_2.a;
+    return Unit.INSTANCE;
   }
 
   public final PolyphonicSynth state;

@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 public final class IntParamLambda implements r1.e_2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ int index;
@@ -21,6 +23,6 @@ public final class IntParamLambda implements r1.e_2 {
         ((Integer) obj2).intValue();
         int changed = z.d_2.Q(this.flags | 1);
         MainScreenKt.keysPanel(this.kind, this.index, this.theme, this.onChange, composer, changed);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Applies a chosen pair of indices together with the screen's selection and playback state.
@@ -45,6 +46,6 @@ public final class ItemUpdater implements r1.Function2 {
         int intValue = (Integer) obj;
         int intValue2 = (Integer) obj2;
         MainScreenKt.applySelectedOption(this.count, this.selection, this.items, this.selection2, this.store, this.stopState, this.focusState, this.valueState, this.hoverState, this.expandState, this.resultState, this.doneState, this.errorState, this.pressState, intValue, intValue2);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 public final class KeyResetContinuation extends m1.i_2 implements r1.e_2 {
     public final PolyphonicSynth engine;
     public final PreferenceState preferences;
@@ -21,7 +23,7 @@ public final class KeyResetContinuation extends m1.i_2 implements r1.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((KeyResetContinuation) b((B1.v_2) obj, (k1.d_2) obj2)).m(g1.m_2.a);
+        return ((KeyResetContinuation) b((B1.v_2) obj, (k1.d_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +40,6 @@ public final class KeyResetContinuation extends m1.i_2 implements r1.e_2 {
             }
             this.engine.playing = this.preferences.getInstrument();
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

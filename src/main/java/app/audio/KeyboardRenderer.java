@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Draw callback for one octave: eight white keys (offsets 0 to 12) and five black keys, laid out
@@ -93,7 +94,7 @@ public final class KeyboardRenderer implements Function1 {
                 if (notes.size() == keys.size()) {
                     ListIterator noteIterator = notes.listIterator();
                     Iterator keyIterator = keys.iterator();
-                    ArrayList pairs = new ArrayList(Math.min(h1.n_2.V(notes), h1.n_2.V(keys)));
+                    ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(notes, 10), CollectionsKt.collectionSizeOrDefault(keys, 10)));
                     while (noteIterator.hasNext() && keyIterator.hasNext()) {
                         pairs.add(new Pair(noteIterator.next(), keyIterator.next()));
                     }
@@ -239,7 +240,7 @@ public final class KeyboardRenderer implements Function1 {
                     // Level 0 means no dB label. Any other value is used to look up
                     // Volume.dbLabels, so it must be a valid key there.
                     if (level != 0) {
-                        String text = A1.n_2.b0((String) Volume.dbLabels.get(level), " dB");
+                        String text = StringsKt.removeSuffix((String) Volume.dbLabels.get(level), " dB");
                         long fontSize = isBlack ? u1.a_2.I(8) : u1.a_2.I(10);
                         long spacing = u1.a_2.I(0);
                         long color = isPressed ? textColor : glowColor;

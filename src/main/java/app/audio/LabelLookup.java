@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Maps a number, clamped to 0..12, to its label.
  */
@@ -8,6 +10,6 @@ public final class LabelLookup implements r1.Function1 {
     public final Object invoke(Object obj) {
         // obj must be an Integer; null throws on unboxing.
         int intValue = (Integer) obj;
-        return (CharSequence) MusicTheory.solfegeNames.get(o.c_2.s(intValue, 0, 12));
+        return (CharSequence) MusicTheory.solfegeNames.get(RangesKt.coerceIn(intValue, 0, 12));
     }
 }

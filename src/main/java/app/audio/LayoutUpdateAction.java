@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Passes the selected int, along with every captured state, on to MainScreenKt.toggleVoice.
@@ -66,6 +67,6 @@ public final class LayoutUpdateAction implements r1.c_2 {
         // The argument order has to match toggleVoice's parameters. The selected value goes
         // last.
         MainScreenKt.toggleVoice(scope, tuning, selectedIndex, octaveState, volumeState, enabled, onClick, viewModelLocal, titleState, labelState, countLocal, itemsLocal, offsetState, speedState, levelState, stateOwner, onChange, flagLocal, extraLocal, intValue);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.audio;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores one level per index under "level" plus the index, so index 3 writes "level3". The write
@@ -18,10 +20,10 @@ public final class LevelPreferenceWriter implements r1.e_2 {
         int index = (Integer) key;
         int level = (Integer) value;
         SharedPreferences prefs = this.preferences;
-        s1.h_2.b(prefs);
+        Intrinsics.checkNotNull(prefs);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("level" + index, level);
         editor.apply();
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import com.rentevan.shrutibox.MainActivity;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * With kind 0, this fills the valve cache from a list of decoded samples. With any other kind, it
@@ -28,7 +31,7 @@ public final class MainActivityCallback implements r1.c_2 {
                     MainActivity mainActivity = this.activity;
                     List list = (List) value;
                     int i = MainActivity.INITIAL_VALUE;
-                    s1.h_2.e(list, "it");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     VoiceMixer cache = mainActivity.engine.engine.effects;
                     cache.getClass();
                     // A fresh map is built and assigned only after the loop, so the cache holds
@@ -42,10 +45,10 @@ public final class MainActivityCallback implements r1.c_2 {
                             entry = new PcmBlock[2];
                             map.put(startFrame, entry);
                         }
-                        ((PcmBlock[]) entry)[o.c_2.s(sample.endIndex, 0, 1)] = sample;
+                        ((PcmBlock[]) entry)[RangesKt.coerceIn(sample.endIndex, 0, 1)] = sample;
                     }
                     cache.cache = map;
-                    return g1.m_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -57,7 +60,7 @@ public final class MainActivityCallback implements r1.c_2 {
                     } else {
                         mainActivity.getWindow().clearFlags(128);
                     }
-                    return g1.m_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

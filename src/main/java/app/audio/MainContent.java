@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -43,7 +47,7 @@ public final class MainContent implements r1.e_2 {
             // A missing midiController is fatal: h is called with "midi", then a
             // NullPointerException is thrown.
             if (midi == null) {
-                s1.h_2.h("midi");
+                Intrinsics.throwUninitializedPropertyAccessException("midi");
                 throw null;
             }
             boolean granted = (Boolean) this.activity.hasAudioPermission
@@ -74,7 +78,7 @@ public final class MainContent implements r1.e_2 {
                 JSONArray arr = new JSONArray(sharedPreferences.
                         getString("custom", "[]"));
                 x1.b_2 presetIndices = o.c_2.G(0, arr.length());
-                ArrayList presets = new ArrayList<>(h1.n_2.V(presetIndices));
+                ArrayList presets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presetIndices, 10));
                 obj5 = presets;
                 Iterator iterator = presetIndices.iterator();
                 while (((x1.c_2) iterator).f) {
@@ -82,7 +86,7 @@ public final class MainContent implements r1.e_2 {
                     JSONArray vArr = json.getJSONArray("valves");
                     String str = json.getString("name");
                     x1.b_2 valveIndices = o.c_2.G(0, vArr.length());
-                    ArrayList vals = new ArrayList<>(h1.n_2.V(valveIndices));
+                    ArrayList vals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(valveIndices, 10));
                     Iterator valveIterator = valveIndices.iterator();
                     while (((x1.c_2) valveIterator).f) {
                         vals.add(Integer.valueOf(vArr.getInt(((x1.c_2) valveIterator).a())));
@@ -93,8 +97,8 @@ public final class MainContent implements r1.e_2 {
                 obj5 = a.a_2.n(e);
             }
             Object obj6 = obj5;
-            // On failure the result is a g1.h_2, and h1.t_2.d is used in its place.
-            List customList = (List) (obj6 instanceof g1.h_2 ? h1.t_2.d : obj6);
+            // On failure the result is a g1.h_2, and CollectionsKt.the empty list is used in its place.
+            List customList = (List) (obj6 instanceof g1.h_2 ? CollectionsKt.emptyList() : obj6);
             composer.S(-193092815);
             boolean uaChanged2 = composer.g(this.activity);
             uaChanged2 |= composer.g(this.prefs);
@@ -112,8 +116,8 @@ public final class MainContent implements r1.e_2 {
             r1.c_2 updateCustom = (r1.c_2) obj7;
             // Read the saved sequence order, skipping entries that are not integers
             String str2 = this.prefs.getString("seqOrder", "");
-            Iterable parts = A1.n_2.e0(str2 != null ? str2 : "",
-                    new String[]{","});
+            Iterable parts = StringsKt.split(str2 != null ? str2 : "",
+                    new String[]{","}, false, 0);
             ArrayList randomNoteIndices = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
                 Integer value;
@@ -242,6 +246,6 @@ public final class MainContent implements r1.e_2 {
         } else {
             composer.O();
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

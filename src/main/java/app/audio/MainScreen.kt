@@ -42,7 +42,7 @@ fun noteNameFor(midi: Int): String =
 
 /** A custom preset: its name and the reeds (0..12) it sounds. */
 fun createPreset(name: String, valves: List<*>): ScaleConfig =
-    ScaleConfig(name, "", "", "", "", "", valves, h1.t_2.d)
+    ScaleConfig(name, "", "", "", "", "", valves, emptyList<Any>())
 
 /** Sounds exactly the given reeds and silences the others. */
 fun playNotes(synth: PolyphonicSynth, gates: J.u_2, notes: Collection<*>) {
@@ -100,7 +100,7 @@ fun mainScreen(
             add(PresetGroup("CUSTOM", "Your own presets: the reeds that sounded when you saved them.", custom))
         }
     }
-    val groupIndex = remember(c) { z.d_2.F(o.c_2.s(tab, 0, customGroup)) }
+    val groupIndex = remember(c) { z.d_2.F(tab.coerceIn(0, customGroup)) }
     val selection = state(c, null)
     val pattern = state(c, null)
     val cycle = state(c, null)
@@ -437,7 +437,7 @@ fun settingsView(
             saveSettings, col, 0
         )
         renderLabeledButton("Download", palette, r1.Function1 { EffectCallback(2, openDownload).l(it) },
-            r1.Function0 { g1.m_2.a }, r1.Function0 { g1.m_2.a }, col, 0)
+            r1.Function0 { Unit }, r1.Function0 { Unit }, col, 0)
         secondaryButton(palette, toBack, col, 0)
         Ui.button("Quit", quit, col)
         Ui.button("Done", DismissThen(saveSettings, showSettings, 0), col)
@@ -716,13 +716,13 @@ fun tunerToolbar(
             Ui.text("Target " + MusicTheory.solfegeNames[selected], h)
             if (listened) Ui.text(String.format(java.util.Locale.ROOT, "%+d cents", Math.round(offset!!)), h)
         }
-        Ui.button("Tolerance ±$within", r1.a_2 { menuOpen.value = true; g1.m_2.a }, h)
+        Ui.button("Tolerance ±$within", r1.a_2 { menuOpen.value = true; Unit }, h)
         if (menuOpen.value == true) {
             MelodyState.BPM_PRESETS.forEachIndexed { i, w -> Ui.button("±$w", r1.a_2 { choose.invoke(i) }, h) }
         }
         Ui.button(if (active) "Stop training" else "Start training", primary, h)
         Ui.button(if (wide) "Stop listening" else "Listen", secondary, h)
-        g1.m_2.a
+        Unit
     }, c)
     c.endRestartGroup().updateScope(
         TunerToolbar(
@@ -755,7 +755,7 @@ fun tunerPanel(
         Ui.button("High +", r1.a_2 { onChange.l(high + 1) }, h)
         Ui.button("Save", onConfirm, h)
         Ui.button("Close", onDismiss, h)
-        g1.m_2.a
+        Unit
     }, c)
     composer.endRestartGroup()
         .updateScope(TunerPanel(prefs, palette, items, index, onSelect, onChange, onDismiss, onConfirm, changed))

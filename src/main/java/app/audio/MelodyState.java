@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public
 final class MelodyState
@@ -44,12 +45,12 @@ final class MelodyState
   }
 
   /** The major scale, in semitones above the tonic. */
-  public static final java.util.List<Integer> MAJOR_SCALE = h1.m_2.S(new Integer[] {
+  public static final java.util.List<Integer> MAJOR_SCALE = CollectionsKt.listOf(new Integer[] {
           0, 2, 4, 5, 7, 9, 11
   });
   /** The piano's keys, as MIDI note numbers. */
   public static final x1.d_2 MIDI_RANGE = new x1.d_2(21, 108, 1);
-  public static final java.util.List<Integer>        BPM_PRESETS = h1.m_2.S(new Integer[] {
+  public static final java.util.List<Integer>        BPM_PRESETS = CollectionsKt.listOf(new Integer[] {
     20, 40, 60
   });
 

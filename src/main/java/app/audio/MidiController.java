@@ -15,6 +15,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class MidiController {
     public final z.d0_2 devicesState;
@@ -31,7 +36,7 @@ public final class MidiController {
     public boolean connected;
 
     public MidiController(Context context) {
-        this.devicesState = z.d_2.G(h1.t_2.d, z.Q_2.i);
+        this.devicesState = z.d_2.G(CollectionsKt.emptyList(), z.Q_2.i);
         Handler handler = new Handler(Looper.getMainLooper());
         this.handler = handler;
         if (context.getPackageManager().hasSystemFeature("android.software.midi")) {
@@ -47,7 +52,7 @@ public final class MidiController {
 
     public static final byte[] buildSysex(byte[] bArr, int i, String str) {
         try {
-            byte[] s = h1.k_2.S(bArr, new byte[]{6, 33, (byte) i});
+            byte[] s = ArraysKt.plus(bArr, new byte[]{6, 33, (byte) i});
             StringBuilder sb = new StringBuilder();
             int length = str.length();
             // Keep printable ASCII only
@@ -58,11 +63,11 @@ public final class MidiController {
                 }
             }
             String string = sb.toString();
-            s1.h_2.d(string, "toString(...)");
-            Charset charset = A1.a_2.a;
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = string.getBytes(charset);
-            s1.h_2.d(bytes, "getBytes(...)");
-            byte[] bSS = h1.k_2.S(h1.k_2.S(s, bytes), new byte[]{});
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+            byte[] bSS = ArraysKt.plus(ArraysKt.plus(s, bytes), new byte[]{});
             return bSS;
         } catch (Throwable th) {
             throw th;
@@ -111,7 +116,7 @@ public final class MidiController {
             if (str != null) {
                 Log.i("ShrutiMidi", "closed: ".concat(str));
             }
-            List listJ0 = h1.l_2.j0(map2.values());
+            List listJ0 = CollectionsKt.toList(map2.values());
             this.devicesState.setValue(listJ0);
         } catch (Throwable th2) {
             throw rethrowUnchecked(th2);
@@ -119,9 +124,9 @@ public final class MidiController {
     }
 
     public final void showDisplay(String str, String str2) {
-        s1.h_2.e(str, "name");
-        s1.h_2.e(str2, "value");
-        List<byte[]> listS = h1.m_2.S(new byte[][]{h1.k_2.S(new byte[0], new byte[]{}), buildSysex(new byte[0], 0, str), buildSysex(new byte[0], 1, str2), h1.k_2.S(new byte[0], new byte[]{})});
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "value");
+        List<byte[]> listS = CollectionsKt.listOf(new byte[][]{ArraysKt.plus(new byte[0], new byte[]{}), buildSysex(new byte[0], 0, str), buildSysex(new byte[0], 1, str2), ArraysKt.plus(new byte[0], new byte[]{})});
         for (Map.Entry entry : (Set<Map.Entry>) this.inputPorts.entrySet()) {
             int iIntValue = ((Number) entry.getKey()).intValue();
             List<MidiInputPort> list = (List) entry.getValue();
@@ -129,7 +134,7 @@ public final class MidiController {
             if (str3 != null && A1.n_2.R(str3)) {
                 for (MidiInputPort midiInputPort : list) {
                     for (byte[] bArr : listS) {
-                        Object objA = g1.m_2.a;
+                        Object objA = Unit.INSTANCE;
                         try {
                             midiInputPort.send(bArr, 0, bArr.length);
                         } catch (Throwable th) {
@@ -152,7 +157,7 @@ public final class MidiController {
             List list = (List) entry.getValue();
             String str = (String) this.deviceNames.get(Integer.valueOf(iIntValue));
             if (str != null && A1.n_2.R(str) && !list.isEmpty()) {
-                Object objA = g1.m_2.a;
+                Object objA = Unit.INSTANCE;
                 try {
                     ((MidiInputPort) list.get(Math.min(1, list.size() - 1))).send(bArr, 0, bArr.length);
                 } catch (Throwable th) {

@@ -2,6 +2,7 @@ package app.audio;
 
 import android.media.midi.MidiReceiver;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MidiInputReceiver extends MidiReceiver {
     public final /* synthetic */ MidiController controller;
@@ -20,7 +21,7 @@ public final class MidiInputReceiver extends MidiReceiver {
     public final void onSend(byte[] bArr, int i, int i2, long j) {
         int i3;
         int i4;
-        s1.h_2.e(bArr, "msg");
+        Intrinsics.checkNotNullParameter(bArr, "msg");
         int i5 = i + i2;
         int i6 = i;
         while (i6 < i5) {

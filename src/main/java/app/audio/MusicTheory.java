@@ -1,16 +1,19 @@
 package app.audio;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class MusicTheory {
-    public static final List chromaticNames = h1.m_2.S(new String[]{"C", "C#", "D", "D#", "E", "F", "F#", "G", "G#", "A", "A#", "B"});
+    public static final List chromaticNames = CollectionsKt.listOf(new String[]{"C", "C#", "D", "D#", "E", "F", "F#", "G", "G#", "A", "A#", "B"});
     /**
      * 13 entries where chromaticNames has 12; the last one is the upper Sa.
      */
-    public static final List solfegeNames = h1.m_2.S(new String[]{"Sa", "re", "Re", "ga", "Ga", "ma", "Ma", "Pa", "dha", "Dha", "ni", "Ni", "Sa'"});
-    public static final Object intervals = h1.w_2.m0(new g1.f[]{new g1.f(h1.m_2.S(new Integer[]{0, 7}), "Perfect fifth"), new g1.f(h1.m_2.S(new Integer[]{0, 5}), "Perfect fourth"), new g1.f(h1.m_2.S(new Integer[]{0, 12}), "Octave"), new g1.f(h1.m_2.S(new Integer[]{0, 4}), "Major third"), new g1.f(h1.m_2.S(new Integer[]{0, 3}), "Minor third"), new g1.f(h1.m_2.S(new Integer[]{0, 7, 12}), "Sa Pa Sa'"), new g1.f(h1.m_2.S(new Integer[]{0, 5, 12}), "Sa ma Sa'")});
+    public static final List solfegeNames = CollectionsKt.listOf(new String[]{"Sa", "re", "Re", "ga", "Ga", "ma", "Ma", "Pa", "dha", "Dha", "ni", "Ni", "Sa'"});
+    public static final Object intervals = h1.w_2.m0(new g1.f[]{new g1.f(CollectionsKt.listOf(new Integer[]{0, 7}), "Perfect fifth"), new g1.f(CollectionsKt.listOf(new Integer[]{0, 5}), "Perfect fourth"), new g1.f(CollectionsKt.listOf(new Integer[]{0, 12}), "Octave"), new g1.f(CollectionsKt.listOf(new Integer[]{0, 4}), "Major third"), new g1.f(CollectionsKt.listOf(new Integer[]{0, 3}), "Minor third"), new g1.f(CollectionsKt.listOf(new Integer[]{0, 7, 12}), "Sa Pa Sa'"), new g1.f(CollectionsKt.listOf(new Integer[]{0, 5, 12}), "Sa ma Sa'")});
     public static final x1.d_2 midiRange = new x1.d_2(21, 108, 1);
-    public static final List chords = h1.m_2.S(new g1.f[]{new g1.f(h1.x_2.I(new Integer[]{0, 4, 7}), " major"), new g1.f(h1.x_2.I(new Integer[]{0, 3, 7}), " minor"), new g1.f(h1.x_2.I(new Integer[]{0, 5, 7}), "sus4"), new g1.f(h1.x_2.I(new Integer[]{0, 2, 7}), "sus2"), new g1.f(h1.x_2.I(new Integer[]{0, 4, 7, 11}), "maj7"), new g1.f(h1.x_2.I(new Integer[]{0, 3, 7, 10}), "m7"), new g1.f(h1.x_2.I(new Integer[]{0, 4, 7, 10}), "7")});
+    public static final List chords = CollectionsKt.listOf(new g1.f[]{new g1.f(SetsKt.setOf(new Integer[]{0, 4, 7}), " major"), new g1.f(SetsKt.setOf(new Integer[]{0, 3, 7}), " minor"), new g1.f(SetsKt.setOf(new Integer[]{0, 5, 7}), "sus4"), new g1.f(SetsKt.setOf(new Integer[]{0, 2, 7}), "sus2"), new g1.f(SetsKt.setOf(new Integer[]{0, 4, 7, 11}), "maj7"), new g1.f(SetsKt.setOf(new Integer[]{0, 3, 7, 10}), "m7"), new g1.f(SetsKt.setOf(new Integer[]{0, 4, 7, 10}), "7")});
 
     public static List getChromaticNames() {
         return chromaticNames;
@@ -18,7 +21,7 @@ public abstract class MusicTheory {
 
     // Octave of a MIDI note relative to the key's base note (48 + key), or null outside -2..4.
     public static Integer octaveOf(int key, int note) {
-        int s = o.c_2.s(key, 0, 11);
+        int s = RangesKt.coerceIn(key, 0, 11);
         // floorDiv rounds toward negative infinity: note 47 with key 0 gives -1, not 0.
         int floorDiv = Math.floorDiv((note - 48) - s, 12);
         Integer valueOf = Integer.valueOf(floorDiv);
@@ -30,8 +33,8 @@ public abstract class MusicTheory {
 
     public static int midiNote(int key, int octave) {
         // Example: key 2 and octave 1 give 12 + 2 + 48 = 62. Arguments outside 0..11 and -2..4 go
-        // through o.c_2.s first.
-        return o.c_2.s(octave, -2, 4) * 12 + o.c_2.s(key, 0, 11) + 48;
+        // are clamped first.
+        return RangesKt.coerceIn(octave, -2, 4) * 12 + RangesKt.coerceIn(key, 0, 11) + 48;
     }
 
     public static Integer stepFrom(int key, int octave, int note) {
@@ -48,6 +51,6 @@ public abstract class MusicTheory {
     public static String noteName(int key, int offset) {
         // key plus offset is taken mod 12; offset must keep that sum non-negative, or the index is
         // negative and get throws.
-        return (String) chromaticNames.get((o.c_2.s(key, 0, 11) + offset) % 12);
+        return (String) chromaticNames.get((RangesKt.coerceIn(key, 0, 11) + offset) % 12);
     }
 }

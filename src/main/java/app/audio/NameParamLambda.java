@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 public final class NameParamLambda implements r1.e_2 {
     public final /* synthetic */ String name;
     public final /* synthetic */ int index;
@@ -21,6 +23,6 @@ public final class NameParamLambda implements r1.e_2 {
         ((Integer) obj2).intValue();
         int changed = z.d_2.Q(this.flags | 1);
         MainScreenKt.namedParam(this.name, this.index, this.theme, this.onChange, composer, changed);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.audio;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Clears the current cursor and plays the whole scale, or builds a cursor over the scale's ascent
@@ -59,20 +61,20 @@ public final class NextItemAction implements r1.Function0 {
                 MainScreenKt.setListening(this.lockState, false);
                 List ascent = NoteLineParser.parseLine(source.upKey, true);
                 // The path always starts at 0.
-                if (!ascent.isEmpty() && ((Number) h1.l_2.a0(ascent)).intValue() != 0) {
-                    ascent = h1.l_2.h0(a0.c_2.C(0), ascent);
+                if (!ascent.isEmpty() && ((Number) CollectionsKt.first(ascent)).intValue() != 0) {
+                    ascent = CollectionsKt.plus(CollectionsKt.listOf(0), ascent);
                 }
                 List descent = NoteLineParser.parseLine(source.downKey, false);
                 // Drop the first descent note when it repeats the last ascent note.
                 if (!ascent.isEmpty() && !descent.isEmpty()
-                        && ((Number) h1.l_2.g0(ascent)).intValue() == ((Number) h1.l_2.a0(descent)).intValue()) {
+                        && ((Number) CollectionsKt.last(ascent)).intValue() == ((Number) CollectionsKt.first(descent)).intValue()) {
                     // Every branch drops index 0 of descent. For example, descent [12, 10, 7]
                     // gives remaining 2, and the loop copies indices 1 and 2, leaving [10, 7].
                     int remaining = descent.size() - 1;
                     if (remaining <= 0) {
-                        descent = h1.t_2.d;
+                        descent = CollectionsKt.emptyList();
                     } else if (remaining == 1) {
-                        descent = a0.c_2.C(h1.l_2.g0(descent));
+                        descent = CollectionsKt.listOf(CollectionsKt.last(descent));
                     } else {
                         ArrayList tail = new ArrayList<>(remaining);
                         int size = descent.size();
@@ -82,18 +84,18 @@ public final class NextItemAction implements r1.Function0 {
                         descent = tail;
                     }
                 }
-                ArrayList path = h1.l_2.h0(ascent, descent);
+                ArrayList path = (ArrayList) CollectionsKt.plus(ascent, descent);
                 CursorState cursorState = new CursorState(path);
                 itemState.setValue(cursorState);
                 int position = cursorState.position;
                 // A cursor position past the end of path is capped at lastIndex, so it plays the
                 // final note instead of reading past the list.
                 int lastIndex = path.size() - 1;
-                MainScreenKt.playNotes(store, selection, a0.c_2.C(((Number) path.get(position > lastIndex ? lastIndex : position)).intValue()));
+                MainScreenKt.playNotes(store, selection, CollectionsKt.listOf(((Number) path.get(position > lastIndex ? lastIndex : position)).intValue()));
                 // resultState is cleared only after the new cursor is stored and its note played.
                 this.resultState.setValue(null);
             }
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

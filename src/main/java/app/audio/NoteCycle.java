@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Cycles through a fixed set of notes: the position picks one, wrapping around the set size.
  */
@@ -17,7 +19,7 @@ final class NoteCycle
 
   public NoteCycle(java.util.List<Integer> notes)
   {
-    this.notes = h1.l_2.j0(h1.l_2.Z(notes));
+    this.notes = CollectionsKt.toList(CollectionsKt.distinct(notes));
   }
 
   /** The note at the position, wrapped into the set. */

@@ -2,6 +2,8 @@ package app.audio;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Parses one line of sargam note names into semitones. The line is split on spaces and commas
@@ -34,18 +36,18 @@ abstract class NoteLineParser
     A1.n_2.d0(0);
     A1.c_2 ranges = new A1.c_2(line, 0, 0, new A1.l_2(new char[] {' ', ','}, false, 0));
     z1.j_2 rangeIterable = new z1.j_2(ranges);
-    java.util.ArrayList tokens = new java.util.ArrayList(h1.n_2.V(rangeIterable));
+    java.util.ArrayList tokens = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(rangeIterable, 10));
     Iterator rangeIterator = rangeIterable.iterator();
     while (rangeIterator.hasNext())
     {
       tokens.add(A1.n_2.f0(line, (x1.d_2) rangeIterator.next()));
     }
 
-    java.util.ArrayList trimmed = new java.util.ArrayList(h1.n_2.V(tokens));
+    java.util.ArrayList trimmed = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(tokens, 10));
     for
     (Object element : tokens)
     {
-      trimmed.add(A1.n_2.i0((String) element).toString());
+      trimmed.add(StringsKt.trim((String) element).toString());
     }
     java.util.ArrayList nonEmpty = new java.util.ArrayList();
     for
@@ -60,19 +62,19 @@ abstract class NoteLineParser
 
     java.util.List notes     = filtered;
 
-    // A line of nothing but spaces and commas returns h1.t_2.d.
+    // A line of nothing but spaces and commas returns the empty list.
     if (Boolean.valueOf(
         notes.isEmpty()))
     {
 
-      return h1.t_2.d;
+      return CollectionsKt.emptyList();
     }
     java.util.ArrayList notPitched = new java.util.ArrayList();
 
     for
     (Object token : (Iterable<?>) notes)
     {
-      Integer base = (Integer) ((java.util.Map) NOTE_SEMITONES).get(A1.n_2.b0(
+      Integer base = (Integer) ((java.util.Map) NOTE_SEMITONES).get(StringsKt.removeSuffix(
             (String) token, "'"));
       if
       (base == null)
@@ -92,7 +94,7 @@ abstract class NoteLineParser
        */
       if (!notPitched.isEmpty())
       {
-        int priorSemitone = ((Number) h1.l_2.g0(notPitched)).intValue();
+        int priorSemitone = ((Number) CollectionsKt.last(notPitched)).intValue();
         // floorMod keeps the step in 0 to 11 even when the note lies below the last one. Stepping
         // down 12 when the step is past 6 keeps every move within 6 either way. For example, Sa
         // after Ni (11) steps up 1, to 12.
@@ -125,7 +127,7 @@ abstract class NoteLineParser
     // note.
     int     tonicShift      = anchor != null ? anchor.intValue() : 0;
 
-    java.util.ArrayList shifted = new java.util.ArrayList(h1.n_2.V(notPitched));
+    java.util.ArrayList shifted = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(notPitched, 10));
     for
     (Object value : (java.util.List<?>) notPitched)
     {

@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 public final class NoteShiftAction implements r1.a_2 {
     public final int kind;
     public final r1.c_2 callback;
@@ -44,6 +46,6 @@ public final class NoteShiftAction implements r1.a_2 {
                 this.callback.l(Integer.valueOf(this.base));
                 break;
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

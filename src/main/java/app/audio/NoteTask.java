@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 public final class NoteTask implements r1.a_2 {
     public final r1.e_2 callback;
     public final int startIndex;
@@ -20,6 +22,6 @@ public final class NoteTask implements r1.a_2 {
         Integer startIndex = this.startIndex;
         Integer endIndex = this.endIndex;
         this.callback.i(startIndex, endIndex);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 /**
  * Each run hands the list held by scope to callback; b copies scope and callback into a fresh
  * instance, and i builds that instance before running m.
@@ -22,7 +24,7 @@ public final class OrderSyncContinuation extends m1.i_2 implements r1.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((OrderSyncContinuation) b((B1.v_2) obj, (k1.d_2) obj2)).m(g1.m_2.a);
+        return ((OrderSyncContinuation) b((B1.v_2) obj, (k1.d_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +34,6 @@ public final class OrderSyncContinuation extends m1.i_2 implements r1.e_2 {
         // holds at that moment.
         D.c_2 items = this.scope.d().c;
         this.callback.l(items);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

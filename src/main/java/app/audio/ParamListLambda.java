@@ -2,6 +2,7 @@ package app.audio;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ParamListLambda implements r1.e_2 {
     public final /* synthetic */ ArrayList items;
@@ -39,6 +40,6 @@ public final class ParamListLambda implements r1.e_2 {
         List list = this.keys;
         List list2 = this.values;
         MainScreenKt.notesPanel(arrayList, list, list2, this.count, this.theme, this.enabled, this.label, this.onClick, this.onChange, this.onSelect, composer, changed);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PcmBlock {
 
     public final short[] samples;
@@ -12,7 +14,7 @@ public final class PcmBlock {
      * copying.
      */
     public PcmBlock(int startIndex, int sampleCount, short[] data, int durationMs) {
-        s1.h_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.startIndex = startIndex;
         this.endIndex = sampleCount;
         this.samples = data;

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Applies pitch-bend values (8192 is the centre) to the synth as up to two semitones either way
@@ -39,6 +40,6 @@ public final class PitchBendHandler implements r1.e_2 {
             lastPitchTime.d = now;
             midiController.showDisplay("Pitch", String.format(Locale.ROOT, "%+.1f st", Arrays.copyOf(new Object[]{Double.valueOf(polyphonicSynth.pitchBend)}, 1)));
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

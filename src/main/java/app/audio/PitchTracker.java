@@ -3,6 +3,7 @@ package app.audio;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Per-tick pitch update. It decides whether the tuner plays, then smooths and publishes the cents
@@ -97,6 +98,6 @@ public final class PitchTracker implements r1.c_2 {
         // Consumers see null whenever the tuner is not stable, even if a smoothed value is still
         // held.
         this.pitchHolder.value = ((Boolean) this.isStable.getValue()).booleanValue() ? (Double) this.smoothedCents.getValue() : null;
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 public final class PlayCoroutine extends m1.i_2 implements r1.e_2
 {
   public final Q.p_2 player;
@@ -21,7 +23,7 @@ public final class PlayCoroutine extends m1.i_2 implements r1.e_2
     // Each call builds a fresh coroutine through b and runs its body at once. The body calls
     // player.b(), and unit is returned.
     var create = (PlayCoroutine) b((B1.v_2) p1, (k1.d_2) p2);
-    g1.m_2 unit = g1.m_2.a;
+    Unit unit = Unit.INSTANCE;
     create.m(unit);
     return unit;
   }
@@ -30,6 +32,6 @@ public final class PlayCoroutine extends m1.i_2 implements r1.e_2
   {
     a.a_2.F($result);
     player.b();
-    return g1.m_2.a;
+    return Unit.INSTANCE;
   }
 }

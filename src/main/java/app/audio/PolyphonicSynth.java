@@ -2,6 +2,7 @@ package app.audio;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 /**
  * Polyphonic synthesizer with 13 keyboard voices and 128 MIDI notes.
@@ -120,15 +121,15 @@ public final class PolyphonicSynth {
             double bendCents = synth.pitchBend * 100.0;
             double pitchFactor = Math.pow(2.0,
                     (synth.vibratoDepth * 40.0 * Math.sin(synth.vibratoPhase * 6.283185307179586) + bendCents) / 1200.0);
-            double globalPitchFactor = Math.pow(2.0, o.c_2.s(synth.octave, -2, 4)) * pitchFactor;
+            double globalPitchFactor = Math.pow(2.0, RangesKt.coerceIn(synth.octave, -2, 4)) * pitchFactor;
 
             double[] incA = new double[13];
             for (int i = 0; i < 13; i++) {
                 List scale = MusicTheory.chromaticNames;
-                int key = o.c_2.s(tr, 0, 11);
+                int key = RangesKt.coerceIn(tr, 0, 11);
                 // Increment in cycles per sample; with key 0, no bend and octave 0, voice 0
                 // advances 130.8128/48000 ≈ 0.00273 per sample.
-                incA[i] = Math.pow(2.0, (o.c_2.s(i, 0, 12) + key) / 12.0) * 130.8128 * globalPitchFactor / sampleRate;
+                incA[i] = Math.pow(2.0, (RangesKt.coerceIn(i, 0, 12) + key) / 12.0) * 130.8128 * globalPitchFactor / sampleRate;
             }
             for (int i = 0; i < 13; i++) {
                 tables[i] = WaveTables.selectTable(incA[i]);
@@ -309,7 +310,7 @@ public final class PolyphonicSynth {
             }
             noteHeld[midi] = on;
             if (on) {
-                noteVelocity[midi] = o.c_2.q(velocity, 0.0, 1.0);
+                noteVelocity[midi] = RangesKt.coerceIn(velocity, 0.0, 1.0);
             }
         }
     }
@@ -335,7 +336,7 @@ public final class PolyphonicSynth {
      */
     public final synchronized void setVoiceVelocity(double v, int i) {
         if (i >= 0 && i < 13) {
-            voiceVelocity[i] = o.c_2.q(v, 0.0, 1.0);
+            voiceVelocity[i] = RangesKt.coerceIn(v, 0.0, 1.0);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.audio;
 
 import android.content.SharedPreferences;
+import kotlin.ranges.RangesKt;
 
 public final class PreferenceState {
     public final z.a0_2 bpm;
@@ -26,7 +27,7 @@ public final class PreferenceState {
     public PreferenceState(SharedPreferences prefs) {
         // The stored palette index is passed with bounds 0 and palettes.size() - 1, so palettes
         // must not be empty.
-        this.palette = z.d_2.F(o.c_2.s(prefs.getInt("palette", 0), 0, MainScreenKt.palettes.size() - 1));
+        this.palette = z.d_2.F(RangesKt.coerceIn(prefs.getInt("palette", 0), 0, MainScreenKt.palettes.size() - 1));
         this.landscape = z.d_2.G(prefs.getBoolean("landscape", false), z.Q_2.i);
         this.showNotes = z.d_2.G(prefs.getBoolean("showNotes", true), z.Q_2.i);
         this.showPresets = z.d_2.G(prefs.getBoolean("showPresets", true), z.Q_2.i);
@@ -40,17 +41,17 @@ public final class PreferenceState {
         int lowDefault = 48;
         // Defaults 48 and 60, each passed with MIDI_RANGE's d and e as bounds. Low and high are
         // bounded on their own, and the two are never compared with each other.
-        int safeLow = o.c_2.s(prefs.getInt("rangeLow", lowDefault), midiRange.d, midiRange.e);
+        int safeLow = RangesKt.coerceIn(prefs.getInt("rangeLow", lowDefault), midiRange.d, midiRange.e);
         int highDefault = 60;
-        int safeHigh = o.c_2.s(prefs.getInt("rangeHigh", highDefault), midiRange.d, midiRange.e);
+        int safeHigh = RangesKt.coerceIn(prefs.getInt("rangeHigh", highDefault), midiRange.d, midiRange.e);
         this.rangeLow = z.d_2.F(safeLow);
         this.rangeHigh = z.d_2.F(safeHigh);
         x1.b_2 sampleRange = ToneState.sampleRange;
         // Default 30, passed with ToneState.sampleRange's bounds, 10 through 240.
-        int safeBpm = o.c_2.s(prefs.getInt("bpm", 30), sampleRange.d, sampleRange.e);
+        int safeBpm = RangesKt.coerceIn(prefs.getInt("bpm", 30), sampleRange.d, sampleRange.e);
         this.bpm = z.d_2.F(safeBpm);
         this.xfade = z.d_2.G(prefs.getBoolean("xfade", true), z.Q_2.i);
-        int safeInstrument = o.c_2.s(prefs.getInt("instrument", 0), 0, 1);
+        int safeInstrument = RangesKt.coerceIn(prefs.getInt("instrument", 0), 0, 1);
         this.instrument = z.d_2.F(safeInstrument);
         // -1 is the default when nothing was saved. It is stored as read, with no bounds.
         int savedVelocity = prefs.getInt("kbVelocity", -1);
@@ -61,7 +62,7 @@ public final class PreferenceState {
         this.landOctave = z.d_2.G(prefs.getBoolean("landOctave", false), z.Q_2.i);
 
         // Default 1.5, passed with bounds 0.2 and 10.
-        this.xfadeS = z.d_2.G(o.c_2.r(prefs.getFloat("xfadeS", 1.5f), 0.2f, 10f), z.Q_2.i);
+        this.xfadeS = z.d_2.G(RangesKt.coerceIn(prefs.getFloat("xfadeS", 1.5f), 0.2f, 10f), z.Q_2.i);
     }
 
     public final int getInstrument() {

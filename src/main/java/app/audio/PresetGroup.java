@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresetGroup {
     public final String name;
@@ -11,7 +12,7 @@ public final class PresetGroup {
      * Only presets is passed to the check; name and description are stored as given.
      */
     public PresetGroup(String name, String description, List presets) {
-        s1.h_2.e(presets, "presets");
+        Intrinsics.checkNotNullParameter(presets, "presets");
         this.name = name;
         this.description = description;
         this.presets = presets;

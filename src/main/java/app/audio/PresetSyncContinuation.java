@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 /**
  * Each run delegates entirely to MainScreenKt.showChord with the captured midi, scope and
  * preset. b copies all three into a fresh instance for each run.
@@ -25,13 +27,13 @@ public final class PresetSyncContinuation extends m1.i_2 implements r1.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((PresetSyncContinuation) b((B1.v_2) obj, (k1.d_2) obj2)).m(g1.m_2.a);
+        return ((PresetSyncContinuation) b((B1.v_2) obj, (k1.d_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object obj) {
         a.a_2.F(obj);
         MainScreenKt.showChord(this.midi, this.scope, this.preset);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

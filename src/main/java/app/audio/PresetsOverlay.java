@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 /**
  * Draws the keys panel only while its visibility flag is on: landscape reads landOctave, portrait
  * reads showKeys.
@@ -72,6 +74,6 @@ public final class PresetsOverlay implements r1.e_2 {
         } else {
             composer.O();
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.audio;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Removes one preset, clears the editors if they point at it, and renumbers the saved selection
@@ -91,7 +93,7 @@ public final class RemovePreset implements r1.a_2 {
                     }
                 }
                 // Shift the remaining indices that came after the removed one
-                ArrayList shifted = new ArrayList<>(h1.n_2.V(result));
+                ArrayList shifted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
                 for (Number number : (ArrayList<Number>) result) {
                     int value = number.intValue();
                     if (value > removeIndex) {
@@ -105,6 +107,6 @@ public final class RemovePreset implements r1.a_2 {
             }
         }
         this.confirmState.setValue(null);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.audio;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Renames by replacing the entry with a new preset that keeps the old valves, then publishes a
  * snapshot.
@@ -26,10 +30,10 @@ public final class RenamePreset implements r1.c_2 {
         ScaleConfig scaleConfig;
         String it = (String) object;
         J.u_2 presetList = this.presets;
-        scaleConfig = (ScaleConfig) h1.l_2.c0(this.presetIndex, presetList);
+        scaleConfig = (ScaleConfig) CollectionsKt.getOrNull(presetList, this.presetIndex);
         // When the lookup yields null, nothing changes, but editing is still cleared below.
         if (scaleConfig != null) {
-            String trimmed = A1.n_2.i0(it).toString();
+            String trimmed = StringsKt.trim(it).toString();
             // An empty name keeps the preset's previous name
             String obj = trimmed.length() == 0
                     ? scaleConfig.name
@@ -40,6 +44,6 @@ public final class RenamePreset implements r1.c_2 {
             this.onRenamed.l(snapshot);
         }
         this.editing.setValue(null);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Restart callback that re-invokes {@link MainScreenKt#RenderPanel} with its captured arguments.
@@ -36,6 +37,6 @@ public final class RenderTask implements r1.e_2 {
         // The lowest bit of flags is always set before it goes through z.d_2.Q.
         int updatedFlags = z.d_2.Q(flags | 1);
         MainScreenKt.RenderPanel(notes, noteOffset, sink, frames, channels, clock, currentComposer, updatedFlags, bufferOffset);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.audio;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Starts a tone cycle over the notes of the selected scales, or stops the running one.
@@ -58,7 +60,7 @@ public final class ResetAction implements r1.Function0 {
                 }
                 // Indices with no matching scale, or a scale without notes, are skipped and never
                 // abort the loop.
-                ScaleConfig scale = (ScaleConfig) h1.l_2.c0(((Number) stateIterator.next()).intValue(), this.sourceList);
+                ScaleConfig scale = (ScaleConfig) CollectionsKt.getOrNull(this.sourceList, ((Number) stateIterator.next()).intValue());
                 List notes;
                 if (scale != null) {
                     notes = scale.notes;
@@ -93,6 +95,6 @@ public final class ResetAction implements r1.Function0 {
             indexState.setValue(null);
             MainScreenKt.restorePlayback(store, selection, listState, flagState, selectedState, lockState);
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

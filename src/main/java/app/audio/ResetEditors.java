@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 /**
  * Forwards to MainScreenKt.restorePlayback. The four states are passed by position, and RemovePreset
  * passes a different set, so the order must match that method's parameters.
@@ -36,6 +38,6 @@ public final class ResetEditors implements r1.a_2 {
                 this.nameText,
                 this.editIndex,
                 this.pendingIndex);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SampleDecoder {
 
@@ -56,7 +57,7 @@ public abstract class SampleDecoder {
      */
     public static g1.f decodeAsset(AssetManager am, String assetPath) throws IOException {
         AssetFileDescriptor afd = am.openFd(assetPath);
-        s1.h_2.d(afd, "openFd(...)");
+        Intrinsics.checkNotNullExpressionValue(afd, "openFd(...)");
         MediaExtractor extractor = new MediaExtractor();
         int sampleRate;
         int channels;
@@ -66,13 +67,13 @@ public abstract class SampleDecoder {
             // Only track 0 is decoded; any other tracks are ignored.
             extractor.selectTrack(0);
             MediaFormat format = extractor.getTrackFormat(0);
-            s1.h_2.d(format, "getTrackFormat(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
             sampleRate = format.getInteger("sample-rate");
             channels = format.getInteger("channel-count");
             String mime = format.getString("mime");
-            s1.h_2.b(mime);
+            Intrinsics.checkNotNull(mime);
             codec = MediaCodec.createDecoderByType(mime);
-            s1.h_2.d(codec, "createDecoderByType(...)");
+            Intrinsics.checkNotNullExpressionValue(codec, "createDecoderByType(...)");
             codec.configure(format, null, null, 0);
             codec.start();
         } catch (Throwable e) {
@@ -173,7 +174,7 @@ public abstract class SampleDecoder {
         int length = totalFrames;
         // Trims spare capacity so the length equals the decoded frame count.
         short[] shortData = Arrays.copyOf(output, length);
-        s1.h_2.d(shortData, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(shortData, "copyOf(...)");
         Integer boxedRate = sampleRate;
         return new g1.f(shortData, boxedRate);
     }

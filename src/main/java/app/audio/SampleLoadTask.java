@@ -6,6 +6,7 @@ import android.util.Log;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +50,7 @@ public final class SampleLoadTask implements Runnable {
             // The list is taken and handed to the callback while holding the list's monitor, so
             // the last call made holds every block.
             synchronized (collection) {
-                loaded = h1.l_2.m0(collection);
+                loaded = CollectionsKt.toMutableList(collection);
                 callback.l(loaded);
             }
         }

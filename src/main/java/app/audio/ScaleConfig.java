@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleConfig {
     public final String name;
@@ -17,11 +18,11 @@ public final class ScaleConfig {
      * not passed to the checks, and up and down become upKey and downKey.
      */
     public ScaleConfig(String name, String label, String shortName, String usedIn, String up, String down, List notes, List scale) {
-        s1.h_2.e(name, "name");
-        s1.h_2.e(usedIn, "usedIn");
-        s1.h_2.e(scale, "scale");
-        s1.h_2.e(up, "up");
-        s1.h_2.e(down, "down");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(usedIn, "usedIn");
+        Intrinsics.checkNotNullParameter(scale, "scale");
+        Intrinsics.checkNotNullParameter(up, "up");
+        Intrinsics.checkNotNullParameter(down, "down");
         this.name = name;
         this.label = label;
         this.shortName = shortName;

@@ -1,6 +1,8 @@
 package app.audio;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composes the main screen content, remembering the callbacks it hands to the renderer.
@@ -138,7 +140,7 @@ public final class ScreenContent implements r1.Function3 {
             ToneState toneState = (ToneState) resultState.getValue();
             // Math.max keeps the modulo defined when selection is empty. For example, counter 7
             // with 3 selected entries gives index 1.
-            Integer num = toneState != null ? (Integer) h1.l_2.c0(toneState.counter % Math.max(1, selection.size()), selection) : null;
+            Integer num = toneState != null ? (Integer) CollectionsKt.getOrNull(selection, toneState.counter % Math.max(1, selection.size())) : null;
             PreferenceState preferenceState = this.state;
             int bpm = preferenceState.bpm.g();
             boolean xfade = (Boolean) preferenceState.xfade.getValue();
@@ -215,6 +217,6 @@ public final class ScreenContent implements r1.Function3 {
             // Only bits 2, 4 and 8 of flags are passed on.
             MainScreenKt.renderScreen(scope, items, scrollValue, focusValue, this.values, scrollPositionValue, this.style, hasCursor, pressed, hasCycle, toggleAction, nextAction, renderCallback, settings, valueCallback, itemUpdater, composer, flags & 14, 24576);
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one MainScreenKt.renderScreen call so the render can run later from a
@@ -115,6 +116,6 @@ public final class SequenceRenderer implements r1.e_2 {
         );
 
         // The same constant is returned after every render.
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

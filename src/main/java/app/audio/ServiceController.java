@@ -8,6 +8,8 @@ import com.rentevan.shrutibox.ShrutiService;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ServiceController {
 
@@ -23,7 +25,7 @@ public abstract class ServiceController {
      */
     public static void stop(Context context) {
         try {
-            s1.h_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ((EngineState) holder.getValue()).engine.allNotesOffFast();
             MidiController midiController = midi;
             if (midiController != null && midiController.connected) {
@@ -38,9 +40,9 @@ public abstract class ServiceController {
                 }
 
                 Set keySet = midiController.outputDevices.keySet();
-                s1.h_2.d(keySet, "<get-keys>(...)");
-                for (Integer num : (List<Integer>) h1.l_2.m0((Iterable) keySet)) {
-                    s1.h_2.b(num);
+                Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
+                for (Integer num : (List<Integer>) CollectionsKt.toMutableList((Iterable) keySet)) {
+                    Intrinsics.checkNotNull(num);
 
                     midiController.closeDevice(num);
                 }

@@ -3,6 +3,7 @@ package app.audio;
 import android.content.SharedPreferences;
 
 import com.rentevan.shrutibox.MainActivity;
+import kotlin.Unit;
 
 /**
  * Writes every persisted setting through one editor, then sets the screen orientation from the
@@ -90,6 +91,6 @@ public final class SettingsSaver implements r1.a_2 {
                 .booleanValue();
         // 6 = sensor landscape, 1 = portrait
         this.activity.setRequestedOrientation(isLandscape ? 6 : 1);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

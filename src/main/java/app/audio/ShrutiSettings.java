@@ -1,8 +1,10 @@
 package app.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds display flags, values and callbacks that never change after construction. order and the
- * five callbacks go through s1.h_2.e with their field names before any field is set. velocity and
+ * five callbacks are null-checked by their field names before any field is set. velocity and
  * the primitives do not.
  */
 public final class ShrutiSettings {
@@ -20,12 +22,12 @@ public final class ShrutiSettings {
     public final r1.a_2 onXfade;
 
     public ShrutiSettings(boolean keyboardVisible, D.c_2 order, boolean xfadeEnabled, Integer velocity, int octave, boolean trainerVisible, float scale, r1.a_2 onMode, r1.a_2 onPlay, r1.c_2 onBpm, r1.a_2 onXfade, r1.c_2 onXfadeS) {
-        s1.h_2.e(order, "order");
-        s1.h_2.e(onMode, "onMode");
-        s1.h_2.e(onPlay, "onPlay");
-        s1.h_2.e(onBpm, "onBpm");
-        s1.h_2.e(onXfade, "onXfade");
-        s1.h_2.e(onXfadeS, "onXfadeS");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(onMode, "onMode");
+        Intrinsics.checkNotNullParameter(onPlay, "onPlay");
+        Intrinsics.checkNotNullParameter(onBpm, "onBpm");
+        Intrinsics.checkNotNullParameter(onXfade, "onXfade");
+        Intrinsics.checkNotNullParameter(onXfadeS, "onXfadeS");
         this.keyboardVisible = keyboardVisible;
         this.order = order;
         this.xfadeEnabled = xfadeEnabled;

@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class StateAction implements r1.a_2 {
     public final int kind;
@@ -13,7 +14,7 @@ public final class StateAction implements r1.a_2 {
 
     @Override
     public final Object e() {
-        g1.m_2 unit = g1.m_2.a;
+        Unit unit = Unit.INSTANCE;
         z.W_2 mutableState = this.state;
         // Kind 0 clears to null and kind 1 sets TRUE. Every other kind flips the value, which must
         // already be a non-null Boolean or unboxing throws.

@@ -1,5 +1,8 @@
 package app.audio;
 
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
+
 /**
  * Updates the BPM, the crossfade length or an integer setting and then runs a callback.
  */
@@ -24,22 +27,22 @@ public final class StepAction implements r1.Function1 {
             case 0:
                 int intValue = (Integer) obj;
                 x1.b_2 range = ToneState.sampleRange;
-                int bpm = o.c_2.s(intValue, range.d, range.e);
+                int bpm = RangesKt.coerceIn(intValue, range.d, range.e);
                 this.owner.bpm.h(bpm);
                 this.callback.invoke();
-                return g1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
-                float seconds = o.c_2.r((Float) obj, 0.2F, 10.0F);
+                float seconds = RangesKt.coerceIn((float) obj, 0.2F, 10.0F);
                 Float boxed = seconds;
                 this.owner.xfadeS.setValue(boxed);
                 this.callback.invoke();
-                return g1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 int intValue2 = (Integer) obj;
                 // Unlike mode 0, the offset is stored exactly as received.
                 this.owner.within.h(intValue2);
                 this.callback.invoke();
-                return g1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,8 @@ package app.audio;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * The drone catalogue: presets grouped under headings as drones, ragas and chords, each with a
@@ -13,7 +15,7 @@ public abstract class TanpuraCatalog
 
   /** The note names, C up to C2, for reading a chord's notes out of their Western names. */
   public static final List<String> NOTE_NAMES =
-      h1.m_2.S(
+      CollectionsKt.listOf(
           new String[] {
               "C", "C#", "D", "D#", "E", "F", "F#", "G", "G#", "A", "A#", "B", "C2",
           });
@@ -30,15 +32,15 @@ public abstract class TanpuraCatalog
   {
     // These lists are shared by the drone tunings and the ragas tuned the same way, so a raga on
     // Pa plays exactly the Pa tuning's notes: 0, 7 and 12 are Sa, Pa and Sa'.
-    var paNotes = h1.m_2.S(new Integer[] {0, 7, 12});
-    var maNotes = h1.m_2.S(new Integer[] {0, 5, 12});
-    var niNotes = h1.m_2.S(new Integer[] {0, 11, 12});
+    var paNotes = CollectionsKt.listOf(new Integer[] {0, 7, 12});
+    var maNotes = CollectionsKt.listOf(new Integer[] {0, 5, 12});
+    var niNotes = CollectionsKt.listOf(new Integer[] {0, 11, 12});
 
     // The argument order, as createRaga shows, is label, heading, description, the spec line
     // (here, what the tuning suits), the up and down lines (empty for a drone), the drone's notes,
-    // then the scale slot, here h1.t_2.d.
+    // then the scale slot, here the empty list.
     var allDrones =
-        h1.m_2.S(
+        CollectionsKt.listOf(
             new ScaleConfig[] {
                 new ScaleConfig(
                     "Pa tuning",
@@ -48,7 +50,7 @@ public abstract class TanpuraCatalog
                     "",
                     "",
                     paNotes,
-                    h1.t_2.d),
+                    CollectionsKt.emptyList()),
                 new ScaleConfig(
                     "ma tuning",
                     "WHEN PA IS MISSING OR WEAK",
@@ -57,7 +59,7 @@ public abstract class TanpuraCatalog
                     "",
                     "",
                     maNotes,
-                    h1.t_2.d),
+                    CollectionsKt.emptyList()),
                 new ScaleConfig(
                     "Ni tuning",
                     "THE MARWA FAMILY",
@@ -66,7 +68,7 @@ public abstract class TanpuraCatalog
                     "",
                     "",
                     niNotes,
-                    h1.t_2.d),
+                    CollectionsKt.emptyList()),
                 new ScaleConfig(
                     "Dha tuning",
                     "RARE",
@@ -74,8 +76,8 @@ public abstract class TanpuraCatalog
                     "An alternative for Marwa; Hindol (Wikipedia).",
                     "",
                     "",
-                    h1.m_2.S(new Integer[] {0, 9, 12}),
-                    h1.t_2.d),
+                    CollectionsKt.listOf(new Integer[] {0, 9, 12}),
+                    CollectionsKt.emptyList()),
                 new ScaleConfig(
                     "Pa and Ni",
                     "FIVE-STRING TANPURA",
@@ -83,8 +85,8 @@ public abstract class TanpuraCatalog
                     "The Kalyan family: Yaman, Shuddh Kalyan, Bihag.",
                     "",
                     "",
-                    h1.m_2.S(new Integer[] {0, 7, 11, 12}),
-                    h1.t_2.d),
+                    CollectionsKt.listOf(new Integer[] {0, 7, 11, 12}),
+                    CollectionsKt.emptyList()),
                 new ScaleConfig(
                     "ma and Ni",
                     "FIVE-STRING TANPURA",
@@ -92,8 +94,8 @@ public abstract class TanpuraCatalog
                     "A ma tuning with Ni's colour.",
                     "",
                     "",
-                    h1.m_2.S(new Integer[] {0, 5, 11, 12}),
-                    h1.t_2.d),
+                    CollectionsKt.listOf(new Integer[] {0, 5, 11, 12}),
+                    CollectionsKt.emptyList()),
                 new ScaleConfig(
                     "Sa Pa",
                     "THE FIFTH",
@@ -101,8 +103,8 @@ public abstract class TanpuraCatalog
                     "Any raga with Pa; voice practice.",
                     "",
                     "",
-                    h1.m_2.S(new Integer[] {0, 7}),
-                    h1.t_2.d),
+                    CollectionsKt.listOf(new Integer[] {0, 7}),
+                    CollectionsKt.emptyList()),
                 new ScaleConfig(
                     "Sa Sa'",
                     "THE OCTAVE",
@@ -110,8 +112,8 @@ public abstract class TanpuraCatalog
                     "Not a raga's tuning: a neutral ground for any practice.",
                     "",
                     "",
-                    h1.m_2.S(new Integer[] {0, 12}),
-                    h1.t_2.d)
+                    CollectionsKt.listOf(new Integer[] {0, 12}),
+                    CollectionsKt.emptyList())
             });
 
     var droneGroup =
@@ -123,128 +125,128 @@ public abstract class TanpuraCatalog
 
     // Each raga's drone, as its own tanpura is tuned, with the raga's notes as the scale.
     var ragas =
-        h1.m_2.S(
+        CollectionsKt.listOf(
             new ScaleConfig[] {
                 createRaga(
                     "Yaman", "Kalyan", "first night", "Serene, devotional. Kalyan of old.",
                     "Ni Re Ga Ma Dha Ni Sa'", "Sa' Ni Dha Pa Ma Ga Re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 4, 6, 7, 9, 11})),
+                    CollectionsKt.listOf(new Integer[] {0, 2, 4, 6, 7, 9, 11})),
                 createRaga(
                     "Shuddh Kalyan", "Kalyan", "evening", "Ma and Ni only coming down.",
                     "Sa Re Ga Pa Dha Sa'", "Sa' Ni Dha Pa Ma Ga Re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 4, 6, 7, 9, 11})),
+                    CollectionsKt.listOf(new Integer[] {0, 2, 4, 6, 7, 9, 11})),
                 createRaga(
                     "Bhairav", "Bhairav", "dawn", "Grave, serene, devotional.",
                     "Sa re Ga ma Pa dha Ni Sa'", "Sa' Ni dha Pa ma Ga re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 1, 4, 5, 7, 8, 11})),
+                    CollectionsKt.listOf(new Integer[] {0, 1, 4, 5, 7, 8, 11})),
                 createRaga(
                     "Ahir Bhairav", "Bhairav", "early morning", "Early morning.",
                     "Sa re Ga ma Pa Dha ni Sa'", "Sa' ni Dha Pa ma Ga re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 1, 4, 5, 7, 9, 10})),
+                    CollectionsKt.listOf(new Integer[] {0, 1, 4, 5, 7, 9, 10})),
                 createRaga(
                     "Bhairavi", "Bhairavi", "morning; a concert's close", "Devotional, deep.",
                     "Sa re ga ma Pa dha ni Sa'", "Sa' ni dha Pa ma ga re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 1, 3, 5, 7, 8, 10})),
+                    CollectionsKt.listOf(new Integer[] {0, 1, 3, 5, 7, 8, 10})),
                 createRaga(
                     "Todi", "Todi", "late morning", "Pensive, plaintive. Miyan ki Todi.",
                     "Sa re ga Ma dha Ni Sa'", "Sa' Ni dha Pa Ma ga re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 1, 3, 6, 7, 8, 11})),
+                    CollectionsKt.listOf(new Integer[] {0, 1, 3, 6, 7, 8, 11})),
                 createRaga(
                     "Bhimpalasi", "Kafi", "afternoon", "Tuned to Pa; some tune to ma, its vadi.",
                     "ni Sa ga ma Pa ni Sa'", "Sa' ni Dha Pa ma ga Re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 3, 5, 7, 9, 10})),
+                    CollectionsKt.listOf(new Integer[] {0, 2, 3, 5, 7, 9, 10})),
                 createRaga(
                     "Shree", "Purvi", "sunset", "Grave, majestic.",
                     "Sa re Ma Pa Ni Sa'", "Sa' Ni dha Pa Ma Ga re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 1, 4, 6, 7, 8, 11})),
+                    CollectionsKt.listOf(new Integer[] {0, 1, 4, 6, 7, 8, 11})),
                 createRaga(
                     "Puriya", "Marwa", "sunset", "Serious, peaceful. No Pa: tuned to Ni.",
                     "Ni re Ga Ma Dha Ni re Sa'", "Sa' Ni Dha Ma Ga re Sa",
                     niNotes,
-                    h1.m_2.S(new Integer[] {0, 1, 4, 6, 9, 11})),
+                    CollectionsKt.listOf(new Integer[] {0, 1, 4, 6, 9, 11})),
                 createRaga(
                     "Marwa", "Marwa", "sunset", "Longing, austere. No Pa: tuned to Ni (some to Dha).",
                     "Dha Ni re Ga Ma Dha Ni re Sa'", "re' Ni Dha Ma Ga re Sa",
                     niNotes,
-                    h1.m_2.S(new Integer[] {0, 1, 4, 6, 9, 11})),
+                    CollectionsKt.listOf(new Integer[] {0, 1, 4, 6, 9, 11})),
                 createRaga(
                     "Sohini", "Marwa", "before dawn", "No Pa: tuned to Ni. Its mood: sources differ.",
                     "Sa Ga Ma Dha Ni Sa'", "Sa' Ni Dha Ma Ga re Sa",
                     niNotes,
-                    h1.m_2.S(new Integer[] {0, 1, 4, 6, 9, 11})),
+                    CollectionsKt.listOf(new Integer[] {0, 1, 4, 6, 9, 11})),
                 createRaga(
                     "Bhoopali", "Kalyan", "first night", "Peaceful, devotional. Five notes.",
                     "Sa Re Ga Pa Dha Sa'", "Sa' Dha Pa Ga Re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 4, 7, 9})),
+                    CollectionsKt.listOf(new Integer[] {0, 2, 4, 7, 9})),
                 createRaga(
                     "Hamsadhwani", "Bilawal", "evening", "From the Carnatic south. Five notes.",
                     "Sa Re Ga Pa Ni Sa'", "Sa' Ni Pa Ga Re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 4, 7, 11})),
+                    CollectionsKt.listOf(new Integer[] {0, 2, 4, 7, 11})),
                 createRaga(
                     "Durga", "Bilawal", "night", "Five notes. Sources differ: love, or heroic.",
                     "Sa Re ma Pa Dha Sa'", "Sa' Dha Pa ma Re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 5, 7, 9})),
+                    CollectionsKt.listOf(new Integer[] {0, 2, 5, 7, 9})),
                 createRaga(
                     "Kedar", "Kalyan", "first night", "Reverent; both ma and Ma.",
                     "Sa ma, ma Pa, Dha Pa, Ni Dha Sa'", "Sa' Ni Dha Pa, Ma Pa Dha Pa, ma Re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 4, 5, 6, 7, 9, 11})),
+                    CollectionsKt.listOf(new Integer[] {0, 2, 4, 5, 6, 7, 9, 11})),
                 createRaga(
                     "Bihag", "Bilawal", "night", "Ma only in Pa Ma Ga ma Ga.",
                     "Ni Sa Ga ma Pa Ni Sa'", "Sa' Ni Dha Pa, Ma Pa Ga ma Ga Re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 4, 5, 6, 7, 9, 11})),
+                    CollectionsKt.listOf(new Integer[] {0, 2, 4, 5, 6, 7, 9, 11})),
                 createRaga(
                     "Khamaj", "Khamaj", "night", "Romantic; Ni going up, ni coming down.",
                     "Sa Ga ma Pa Dha Ni Sa'", "Sa' ni Dha Pa ma Ga Re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 4, 5, 7, 9, 10, 11})),
+                    CollectionsKt.listOf(new Integer[] {0, 2, 4, 5, 7, 9, 10, 11})),
                 createRaga(
                     "Desh", "Khamaj", "night", "Sweet, romantic.",
                     "Sa Re ma Pa Ni Sa'", "Sa' ni Dha Pa ma Ga Re Ga Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 4, 5, 7, 9, 10, 11})),
+                    CollectionsKt.listOf(new Integer[] {0, 2, 4, 5, 7, 9, 10, 11})),
                 createRaga(
                     "Kafi", "Kafi", "evening", "Love (shringar).",
                     "Sa Re ga ma Pa Dha ni Sa'", "Sa' ni Dha Pa ma ga Re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 3, 5, 7, 9, 10})),
+                    CollectionsKt.listOf(new Integer[] {0, 2, 3, 5, 7, 9, 10})),
                 createRaga(
                     "Bageshri", "Kafi", "midnight", "Waiting for the beloved. ma rules: tuned to ma.",
                     "Sa ga ma Dha ni Sa'", "Sa' ni Dha ma Pa Dha ga ma ga Re Sa",
                     maNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 3, 5, 7, 9, 10})),
+                    CollectionsKt.listOf(new Integer[] {0, 2, 3, 5, 7, 9, 10})),
                 createRaga(
                     "Darbari", "Asavari", "midnight", "Grave, serious. Darbari Kanada.",
                     "Sa Re ga ma Pa dha ni Sa'", "Sa' dha ni Pa, ma Pa ga ma Re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 3, 5, 7, 8, 10})),
+                    CollectionsKt.listOf(new Integer[] {0, 2, 3, 5, 7, 8, 10})),
                 createRaga(
                     "Malkauns", "Bhairavi", "after midnight", "Serious, meditative. No Re, no Pa: tuned to ma.",
                     "Sa ga ma dha ni Sa'", "Sa' ni dha ma ga Sa",
                     maNotes,
-                    h1.m_2.S(new Integer[] {0, 3, 5, 8, 10})),
+                    CollectionsKt.listOf(new Integer[] {0, 3, 5, 8, 10})),
                 createRaga(
                     "Jog", "Kafi or Khamaj", "late evening", "Both Ga and ga. Its thaat is disputed.",
                     "Sa Ga ma Pa ni Sa'", "Sa' ni Pa ma Ga ma ga Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 3, 4, 5, 7, 10})),
+                    CollectionsKt.listOf(new Integer[] {0, 3, 4, 5, 7, 10})),
                 createRaga(
                     "Charukeshi", "from the Carnatic", "time not fixed", "Poignant.",
                     "Sa Re Ga ma Pa dha ni Sa'", "Sa' ni dha Pa ma Ga Re Sa",
                     paNotes,
-                    h1.m_2.S(new Integer[] {0, 2, 4, 5, 7, 8, 10}))
+                    CollectionsKt.listOf(new Integer[] {0, 2, 4, 5, 7, 8, 10}))
             });
 
     // A raga's notes hold one octave, 0 to 11, without Sa'. Yaman's 0, 2, 4, 6, 7, 9, 11 are Sa Re
@@ -258,7 +260,7 @@ public abstract class TanpuraCatalog
 
     // Western chords as drones, their notes given by name in C.
     var chords =
-        h1.m_2.S(
+        CollectionsKt.listOf(
             new ScaleConfig[] {
                 createChord("Major", "The basic major chord, bright.", "Sa Ga Pa", "C,E,G"),
                 createChord("Minor", "The minor third: darker.", "Sa ga Pa", "C,D#,G"),
@@ -286,7 +288,7 @@ public abstract class TanpuraCatalog
             chords);
 
     // This order, drones then ragas then chords, is the order of DRONE_GROUPS.
-    return h1.m_2.S(new PresetGroup[] {droneGroup, ragaGroup, chordGroup});
+    return CollectionsKt.listOf(new PresetGroup[] {droneGroup, ragaGroup, chordGroup});
   }
 
   /**
@@ -296,24 +298,24 @@ public abstract class TanpuraCatalog
   public static ScaleConfig createChord(
       String name, String mood, String spec, String westernNotes)
   {
-    Iterable<String> parts = (Iterable<String>) A1.n_2.e0(westernNotes, new String[] {","});
+    Iterable<String> parts = (Iterable<String>) StringsKt.split(westernNotes, new String[] {","}, false, 0);
     // The list is sized to the number of names, and the names are then read a second time to fill
     // it.
-    var notes = new ArrayList<Integer>(h1.n_2.V(parts));
+    var notes = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(parts, 10));
     for (String note : parts)
     {
       // indexOf matches whole names exactly and case-sensitively, and only sharps are listed, so a
       // minor third is written D#; Eb or a lower-case c throws. The order is kept, not sorted:
       // "G,B,D" gives 7, 11, 2, with D at 2 rather than 14.
-      int semitone = NOTE_NAMES.indexOf(A1.n_2.i0(note).toString());
+      int semitone = NOTE_NAMES.indexOf(StringsKt.trim(note).toString());
       // This runs while the class initialises, so one bad chord name makes the whole class fail to
       // load with ExceptionInInitializerError, not just that one preset.
       if (semitone < 0) throw new IllegalArgumentException("no note " + note);
       notes.add(semitone);
     }
     // A chord's notes take the drone slot, as a drone tuning's do. Its heading and its up and down
-    // lines are empty, and the scale slot holds h1.t_2.d, as for the drones.
-    return new ScaleConfig(name, "", mood, spec, "", "", notes, h1.t_2.d);
+    // lines are empty, and the scale slot holds the empty list, as for the drones.
+    return new ScaleConfig(name, "", mood, spec, "", "", notes, CollectionsKt.emptyList());
   }
 
   /**

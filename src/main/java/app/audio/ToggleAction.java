@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 public final class ToggleAction implements r1.a_2 {
     public final int kind;
     public final r1.c_2 callback;
@@ -28,6 +30,6 @@ public final class ToggleAction implements r1.a_2 {
                 break;
         }
         this.callback.l(next);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.audio;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Toggles a flag and, unless the selected positions no longer match the current scale, switches
@@ -66,7 +68,7 @@ public final class ToggleAction2 implements r1.Function0 {
                 }
                 // The positions must be the notes as a set: some chords keep their notes unsorted.
                 if (!new java.util.HashSet<>(chosen).equals(new java.util.HashSet<>(notes))) {
-                    return g1.m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             if (this.errorState.getValue() == null && this.warningState.getValue() == null) {
@@ -78,13 +80,13 @@ public final class ToggleAction2 implements r1.Function0 {
                     // The new cycle is stored before its pick is played.
                     NoteCycle newCycle = new NoteCycle(notes);
                     currentEntry.setValue(newCycle);
-                    MainScreenKt.playNotes(store, selection, a0.c_2.C(newCycle.currentNote()));
+                    MainScreenKt.playNotes(store, selection, CollectionsKt.listOf(newCycle.currentNote()));
                 } else {
                     currentEntry.setValue(null);
                     MainScreenKt.playNotes(store, selection, notes);
                 }
             }
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

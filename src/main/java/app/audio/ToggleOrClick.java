@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 /** Submits the current text, or toggles the crossfade setting and runs a callback. */
 public final class ToggleOrClick implements r1.Function0 {
     public final int mode;
@@ -22,13 +24,13 @@ public final class ToggleOrClick implements r1.Function0 {
             case 0:
                 String text = ((x0.w_2) ((z.W_2) second).getValue()).a.a;
                 ((r1.c_2) first).invoke(text);
-                return g1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 z.d0_2 xfade = ((PreferenceState) first).xfade;
                 // The callback runs after the toggle, so it sees the new value.
                 xfade.setValue(!(Boolean) xfade.getValue());
                 ((r1.a_2) second).invoke();
-                return g1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.audio;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind picks what e builds: 0 an EngineState, 1 the raw harmonic tables, anything else float
@@ -70,7 +71,7 @@ public final class ToneTableFactory implements r1.a_2 {
                     }
                 }
                 Iterable<double[]> iterable = (List) WaveTables.harmonicTables.getValue();
-                ArrayList normalized = new ArrayList(h1.n_2.V(iterable));
+                ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (double[] table : iterable) {
                     float[] samples = new float[2048];
                     for (int sample = 0; sample < 2048; sample++) {

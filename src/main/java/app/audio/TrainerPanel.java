@@ -2,6 +2,7 @@ package app.audio;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draws the notes panel with cached add, cycle and reset callbacks. Landscape reads landNotes,
@@ -155,6 +156,6 @@ public final class TrainerPanel implements r1.e_2 {
         } else {
             composer.O();
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

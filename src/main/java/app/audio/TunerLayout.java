@@ -2,6 +2,7 @@ package app.audio;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Restart lambda for mainScreen. It forwards every captured argument plus three flag words.
@@ -73,6 +74,6 @@ public final class TunerLayout implements r1.e_2 {
         // The argument order must match mainScreen exactly. Several neighbouring parameters share
         // a type, so a swap would still compile.
         MainScreenKt.mainScreen(this.settings, this.controller, this.displayData, this.isWide, this.onReset, this.state, this.viewIndex, this.offsets, this.items, this.onSelect, this.notes, this.onChange, this.content, this.onDismiss, this.onToggle, this.onCheck, this.onValue, this.onTap, this.onOpen, this.onClose, this.onAction, (z.o_2) obj, changedFlags, changedFlags2, changedFlags3);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes tunerPanel with the same captured arguments.
@@ -34,6 +35,6 @@ public final class TunerPanel implements r1.e_2 {
         // Bit 1 is always ORed into flags before they are passed through z.d_2.Q.
         final int changedFlags = z.d_2.Q(this.flags | 1);
         MainScreenKt.tunerPanel(this.state, this.settings, this.items, this.index, this.onSelect, this.onChange, this.onDismiss, this.onConfirm, (z.o_2) obj, changedFlags);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Composable body for the tuner toolbar. It renders nothing unless the trainer flag for the
@@ -130,6 +131,6 @@ public final class TunerScreenContent implements r1.e_2 {
         } else {
             composer.O();
         }
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

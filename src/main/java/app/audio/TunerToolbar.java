@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda for tunerToolbar. It forwards the captured arguments.
  */
@@ -45,6 +47,6 @@ public final class TunerToolbar implements r1.e_2 {
         final int changedFlags = z.d_2.Q(this.flagsA | 1);
         final int changedFlags2 = z.d_2.Q(this.flagsB);
         MainScreenKt.tunerToolbar(this.settings, this.controller, this.initialIndex, this.tuningIndex, this.config, this.isWide, this.isActive, this.deviceName, this.pitchHolder, this.flags, this.onSelect, this.onReset, this.onDismiss, (z.o_2) obj, changedFlags, changedFlags2);
-        return g1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

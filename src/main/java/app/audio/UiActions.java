@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.rentevan.shrutibox.MainActivity;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * action picks what e does: 0 finishes and removes the task, 1 requests RECORD_AUDIO, 2 opens a
@@ -29,10 +30,10 @@ public final class UiActions implements r1.a_2 {
             case 0:
                 int state = MainActivity.INITIAL_VALUE;
                 mainActivity.finishAndRemoveTask();
-                return g1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 mainActivity.audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
-                return g1.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 List palettes = MainScreenKt.palettes;
                 try {
@@ -42,14 +43,14 @@ public final class UiActions implements r1.a_2 {
                     // shown instead.
                     Toast.makeText(mainActivity, "No browser", 0).show();
                 }
-                return g1.m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 g1.j_2 engineHolder = ServiceController.holder;
                 ServiceController.stop(mainActivity);
-                return g1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 mainActivity.moveTaskToBack(true);
-                return g1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 /** Stores a text value, a number or a true flag in a state. */
 public final class ValueSetter implements r1.Function1 {
     public final int mode;
@@ -16,7 +18,7 @@ public final class ValueSetter implements r1.Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        g1.m_2 unit = g1.m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 this.state.setValue(obj);

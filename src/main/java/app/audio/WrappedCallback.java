@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.Unit;
+
 /**
  * Passes either the text of a text field or the chosen BPM preset to a callback.
  */
@@ -24,14 +26,14 @@ public final class WrappedCallback implements r1.Function1 {
             case 0:
                 String str = ((x0.w_2) this.target.getValue()).a.a;
                 this.delegate.invoke(str);
-                return g1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 int intValue = (Integer) obj;
                 Object preset = MelodyState.BPM_PRESETS.get(intValue);
                 this.delegate.invoke(preset);
                 // The callback receives the preset before target is reset to false.
                 this.target.setValue(Boolean.FALSE);
-                return g1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.audio;
 
+import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 
 import app.Harness;
@@ -34,7 +35,7 @@ public class CatalogueRulesTest {
     @Test
     public void loopLimits() {
         PreferenceState prefs = new PreferenceState(Harness.prefs());
-        r1.a_2 save = () -> g1.m_2.a;
+        r1.a_2 save = () -> Unit.INSTANCE;
         new StepAction(prefs, save, 0).invoke(243);
         assertEquals(240, prefs.bpm.g());
         new StepAction(prefs, save, 0).invoke(5);

@@ -1,5 +1,7 @@
 package com.rentevan.shrutibox;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import ui.SoftInputController;
 
 import fonts.FontRequestConfig;
@@ -104,23 +106,23 @@ public final class MainActivity extends FragmentExecutor {
         ChangeHandler darkStyle = new ChangeHandler(ScrimColors.lightScrim, ScrimColors.darkScrim, callback1);
 
         View view = getWindow().getDecorView();
-        s1.h_2.d(view, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
 
         Resources resources = view.getResources();
-        s1.h_2.d(resources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         boolean z_light = ((Boolean) callback1.l(resources)).booleanValue();
         Resources resources2 = view.getResources();
-        s1.h_2.d(resources2, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
         boolean z_dark = ((Boolean) callback1.l(resources2)).booleanValue();
 
         // Checked from newest API level down, so each device gets the highest implementation its
         // SDK supports.
         EdgeToEdgeImpl edgeToEdge = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30() : Build.VERSION.SDK_INT >= 29 ? new EdgeToEdgeApi29() : Build.VERSION.SDK_INT >= 28 ? new EdgeToEdgeApi28() : new EdgeToEdgeImpl();
         Window window = getWindow();
-        s1.h_2.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         edgeToEdge.setUp(lightStyle, darkStyle, window, view, z_light, z_dark);
         Window window2 = getWindow();
-        s1.h_2.d(window2, "window");
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         edgeToEdge.adjustLayout(window2);
 
         Window window3 = getWindow();
@@ -136,8 +138,8 @@ public final class MainActivity extends FragmentExecutor {
         SharedPreferences sharedPreferences = getSharedPreferences("shruti", MODE_PRIVATE);
         // Stored values are limited to their range. For example, a saved octave of 7 becomes 4 and
         // one of -5 becomes -2.
-        engine.engine.transpose = o.c_2.s(sharedPreferences.getInt("key", 0), 0, 11);
-        engine.engine.octave = o.c_2.s(sharedPreferences.getInt("octave", 0), -2, 4);
+        engine.engine.transpose = RangesKt.coerceIn(sharedPreferences.getInt("key", 0), 0, 11);
+        engine.engine.octave = RangesKt.coerceIn(sharedPreferences.getInt("octave", 0), -2, 4);
 
         // 从 sp 读取每个分量的音量档位，越界时取 0
         int[] levels = new int[13];
@@ -167,7 +169,7 @@ public final class MainActivity extends FragmentExecutor {
         // Later activities reuse it, and the field below always mirrors it.
         if (ServiceController.midi == null) {
             Context applicationContext = getApplicationContext();
-            s1.h_2.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             midiController = new MidiController(applicationContext);
             ServiceController.midi = midiController;
         }
@@ -254,7 +256,7 @@ public final class MainActivity extends FragmentExecutor {
         // onCreate always assigns midiController. throwUninitialized throws, so the following
         // throw is never reached.
         if (midiController2 == null) {
-            s1.h_2.h("midi");
+            Intrinsics.throwUninitializedPropertyAccessException("midi");
             throw null;
         }
         // connected is set before devices are opened, so a later onStart neither reopens devices
@@ -268,20 +270,20 @@ public final class MainActivity extends FragmentExecutor {
                 // executor. Older versions use getDevices and the controller's Handler.
                 if (Build.VERSION.SDK_INT >= 33) {
                     Set devicesForTransport = MidiCompat.getDevicesForTransport(midiManager);
-                    s1.h_2.d(devicesForTransport, "getDevicesForTransport(...)");
+                    Intrinsics.checkNotNullExpressionValue(devicesForTransport, "getDevicesForTransport(...)");
                     Iterator it = devicesForTransport.iterator();
                     while (it.hasNext()) {
                         // 打开
                         MidiDeviceInfo deviceInfo = (MidiDeviceInfo) it.next();
-                        s1.h_2.b(deviceInfo);
+                        Intrinsics.checkNotNull(deviceInfo);
                         midiController2.openDevice(deviceInfo);
                     }
                     MidiCompat.registerDeviceCallback(midiManager, new UiExecutor(0, midiController2), deviceListener);
                 } else {
                     MidiDeviceInfo[] devices = midiManager.getDevices();
-                    s1.h_2.d(devices, "getDevices(...)");
+                    Intrinsics.checkNotNullExpressionValue(devices, "getDevices(...)");
                     for (MidiDeviceInfo midiDeviceInfo : devices) {
-                        s1.h_2.b(midiDeviceInfo);
+                        Intrinsics.checkNotNull(midiDeviceInfo);
                         midiController2.openDevice(midiDeviceInfo);
                     }
                     // 设备连接状态注册到 Handler 执行的 Looper 上
