@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.util.regex.Matcher;
 
+import kotlin.LazyKt;
 import ui.SoftInputController;
 
 public final class NoteMatch {
@@ -20,7 +21,7 @@ public final class NoteMatch {
 
     public NoteMatch(View view) {
         this.view = view;
-        this.inputManager = u1.a_2.R(() -> view.getContext().getSystemService(InputMethodManager.class));
+        this.inputManager = LazyKt.lazy(() -> view.getContext().getSystemService(InputMethodManager.class));
         this.controller = new SoftInputController(view);
     }
 

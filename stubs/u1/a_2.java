@@ -1,7 +1,6 @@
-// Stands in for an R8-merged class of Kotlin helpers (lazy, roundToInt, compareValues) and Compose units (sp, Offset, Size, clickable).
+// Stands in for an R8-merged class of Kotlin helpers (roundToInt, compareValues) and Compose units (sp, Offset, Size, clickable).
 package u1;
 
-import kotlin.LazyKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.math.MathKt;
 
@@ -14,22 +13,6 @@ public final class a_2 {
     /** isUnspecified: the type bits are 0. */
     public static boolean O(long textUnit) {
         return (textUnit & 0xFF_0000_0000L) == 0;
-    }
-
-    /** lazy(initializer) */
-    public static g1.j_2 R(r1.a_2 initializer) {
-        kotlin.Lazy<Object> lazy = LazyKt.lazy(initializer);
-        return new g1.j_2() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
     }
 
     /** pack(type, value) into a TextUnit. */

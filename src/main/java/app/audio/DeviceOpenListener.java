@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +56,7 @@ public final class DeviceOpenListener implements MidiManager.OnDeviceOpenedListe
             }
             // Entries are keyed by device id. Reopening the same id replaces its sender list, name
             // and input ports.
-            this.midiState.outputDevices.put(midiDeviceInfo.getId(), new g1.f(midiDevice, arrayList));
+            this.midiState.outputDevices.put(midiDeviceInfo.getId(), new Pair(midiDevice, arrayList));
             this.midiState.deviceNames.put(midiDeviceInfo.getId(), str);
             HashMap map = this.midiState.inputPorts;
             Integer deviceId = midiDeviceInfo.getId();

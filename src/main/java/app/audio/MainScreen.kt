@@ -2,6 +2,7 @@ package app.audio
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 import platform.Ui
 
 /** Compose colour from an ARGB int. */
@@ -66,11 +67,11 @@ fun setListening(state: Any, value: Boolean) = putValue(state, value)
 fun isArpMode(state: z.W_2<*>): Boolean = state.getValue() == true
 
 /** The preset that the (group, entry) selection points at, or null. */
-fun selectedScale(selection: z.W_2<*>, groups: ArrayList<*>): ScaleConfig? = presetAt(groups, selection.getValue() as g1.f?)
+fun selectedScale(selection: z.W_2<*>, groups: ArrayList<*>): ScaleConfig? = presetAt(groups, selection.getValue() as Pair<*, *>?)
 
 /** Entry pair.e of group pair.d, or null when either is missing. */
-private fun presetAt(groups: List<*>, pair: g1.f?): ScaleConfig? =
-    pair?.let { (groups.getOrNull(it.d as Int) as PresetGroup?)?.presets?.getOrNull(it.e as Int) }
+private fun presetAt(groups: List<*>, pair: Pair<*, *>?): ScaleConfig? =
+    pair?.let { (groups.getOrNull(it.first as Int) as PresetGroup?)?.presets?.getOrNull(it.second as Int) }
 
 fun keyIndexOf(key: Int, octave: Int, note: Int): Int? = MusicTheory.stepFrom(key, octave, note)
 
@@ -142,14 +143,14 @@ fun mainScreen(
     if (noteHandler.value !== arpHandler) noteHandler.value = arpHandler
     val ccHandler = remember(c) { state(ControlChangeHandler(synth, ratios, levelList, midi, shift, key, octave)) }
     Ui.disposableEffect(midi, r1.c_2 { OctaveLambda(midi, noteHandler, ccHandler, synth, deviceCount).invoke(it) }, c)
-    Ui.launchedEffect(g1.f(deviceCount.g(), chordLoop.getValue()), PresetSyncContinuation(midi, order, chordIndex, null), c)
+    Ui.launchedEffect(Pair(deviceCount.g(), chordLoop.getValue()), PresetSyncContinuation(midi, order, chordIndex, null), c)
 
     // Scheduled playback: note patterns, plucking, the chord loop and the sing-along session.
     @Suppress("UNCHECKED_CAST")
     val loop: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
         playbackLoop(
             this, groups, synth, prefs, pitch, pattern as MutableState<CursorState?>,
-            selection as MutableState<g1.f?>, gates, cycle as MutableState<NoteCycle?>,
+            selection as MutableState<Pair<*, *>?>, gates, cycle as MutableState<NoteCycle?>,
             chordLoop as MutableState<ToneState?>, chordIndex as MutableState<Int>, midi, order,
             session as MutableState<MelodyState?>, key, { saveOctave.l(it) }, octave,
             targetKey as MutableState<Int?>, listening as MutableState<Boolean>, finished as MutableState<Boolean>,
@@ -476,13 +477,13 @@ fun applySelectedOption(
         if (at >= 0) order.removeAt(at) else order.add(entry)
         return
     }
-    val preset = presetAt(groups, g1.f(group, entry)) ?: return
+    val preset = presetAt(groups, Pair(group, entry)) ?: return
     putValue(session, null)
     putValue(targetKey, null)
     setListening(listening, false)
     putValue(pattern, null)
     putValue(chordLoop, null)
-    putValue(selection, g1.f(group, entry))
+    putValue(selection, Pair(group, entry))
     if (pluck.getValue() == true && preset.notes.isNotEmpty()) {
         val plucked = NoteCycle(preset.notes)
         putValue(cycle, plucked)
@@ -495,7 +496,7 @@ fun applySelectedOption(
 
 /** The catalogue: the group tabs, the presets of the shown group, pluck, the raga lines and the chord loop. */
 fun renderScreen(
-    scope: r.v_2, groups: ArrayList<*>, group: Int, selection: g1.f?, names: ArrayList<*>, key: Int,
+    scope: r.v_2, groups: ArrayList<*>, group: Int, selection: Pair<*, *>?, names: ArrayList<*>, key: Int,
     palette: Palette, hasCursor: Boolean, pressed: Boolean, hasCycle: Boolean, toggle: r1.a_2, next: r1.a_2,
     onIndex: r1.c_2, settings: ShrutiSettings, onOrder: r1.c_2, onPick: r1.e_2, composer: z.o_2, changed: Int,
     changed1: Int
@@ -514,7 +515,7 @@ fun renderScreen(
         shown.presets.forEachIndexed { j, p ->
             Ui.row(r1.c_2 { row ->
                 val r = row as z.o_2
-                if (selection == g1.f(group, j)) Ui.text("▶", r)
+                if (selection == Pair(group, j)) Ui.text("▶", r)
                 Ui.button(p.name, NoteTask(onPick, group, j), r)
                 if (group == TanpuraCatalog.DRONE_GROUPS.size) Ui.button("Edit " + p.name, r1.a_2 { onOrder.l(j) }, r)
             }, c)
@@ -698,7 +699,7 @@ fun tunerToolbar(
     val cents = state(c, null)
     val heard = state(c, null)
     val lastReading = remember(c) { z.d_2.mutableLongStateOf(0) }
-    val lastStamp = remember(c) { s1.r_2() }
+    val lastStamp = remember(c) { Ref.LongRef() }
     val menuOpen = state(c, false)
     val tracker = remember(c) {
         PitchTracker(ear, lastStamp, pitch, synth, earWanted, earOn, reference, cents, heard, lastReading)

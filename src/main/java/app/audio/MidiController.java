@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -102,10 +103,10 @@ public final class MidiController {
                     }
                 }
             }
-            g1.f pair = (g1.f) this.outputDevices.remove(Integer.valueOf(i));
+            Pair pair = (Pair) this.outputDevices.remove(Integer.valueOf(i));
             if (pair != null) {
-                MidiDevice midiDevice = (MidiDevice) pair.d;
-                Iterator<MidiOutputPort> it = ((List) pair.e).iterator();
+                MidiDevice midiDevice = (MidiDevice) pair.getFirst();
+                Iterator<MidiOutputPort> it = ((List) pair.getSecond()).iterator();
                 while (it.hasNext()) {
                     it.next().close();
                 }

@@ -2,7 +2,9 @@ package app.audio;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -150,19 +152,19 @@ abstract class NoteLineParser
 
   static
   {
-    Object mapOf = h1.w_2.m0(new g1.f[] {
-      new g1.f("Sa", Integer.valueOf(
-          0)), new g1.f("re", Integer.valueOf(
-          1)), new g1.f("Re", Integer.valueOf(
-          2)), new g1.f("ga", Integer.valueOf(
-          3)), new g1.f("Ga", Integer.valueOf(
-          4)), new g1.f("ma", Integer.valueOf(
-          5)), new g1.f("Ma", Integer.valueOf(
-          6)), new g1.f("Pa", Integer.valueOf(
-          7)), new g1.f("dha", Integer.valueOf(
-          8)), new g1.f("Dha", Integer.valueOf(
-          9)), new g1.f("ni", Integer.valueOf(
-          10)), new g1.f("Ni", Integer.valueOf(
+    Object mapOf = MapsKt.mapOf(new Pair[] {
+      new Pair("Sa", Integer.valueOf(
+          0)), new Pair("re", Integer.valueOf(
+          1)), new Pair("Re", Integer.valueOf(
+          2)), new Pair("ga", Integer.valueOf(
+          3)), new Pair("Ga", Integer.valueOf(
+          4)), new Pair("ma", Integer.valueOf(
+          5)), new Pair("Ma", Integer.valueOf(
+          6)), new Pair("Pa", Integer.valueOf(
+          7)), new Pair("dha", Integer.valueOf(
+          8)), new Pair("Dha", Integer.valueOf(
+          9)), new Pair("ni", Integer.valueOf(
+          10)), new Pair("Ni", Integer.valueOf(
           11))
     });
 

@@ -7,6 +7,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One class for two callbacks, chosen by constructor. Variant 0 wires the MIDI controller's
@@ -52,7 +53,7 @@ public final class OctaveLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((z.F_2) obj, "$this$DisposableEffect");
                 midiController.onInputEvent = new ForwardingFunction((z.W_2) obj2, 0);
                 midiController.onOutputEvent = new ForwardingFunction(holderState, 1);
-                s1.r_2 ref = new s1.r_2();
+                Ref.LongRef ref = new Ref.LongRef();
                 midiController.messageHandler = new PitchBendHandler(polyphonicSynth, ref, midiController);
                 midiController.currentDevice = new CounterAction(0, octaveState);
                 return new G0.b_2(2, midiController);

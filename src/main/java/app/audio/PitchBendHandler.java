@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import java.util.Arrays;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Applies pitch-bend values (8192 is the centre) to the synth as up to two semitones either way
@@ -13,10 +14,10 @@ import kotlin.Unit;
  */
 public final class PitchBendHandler implements r1.e_2 {
     public final PolyphonicSynth player;
-    public final s1.r_2 lastPitchTime;
+    public final Ref.LongRef lastPitchTime;
     public final MidiController log;
 
-    public PitchBendHandler(PolyphonicSynth player, s1.r_2 lastPitchTime, MidiController log) {
+    public PitchBendHandler(PolyphonicSynth player, Ref.LongRef lastPitchTime, MidiController log) {
         this.player = player;
         this.lastPitchTime = lastPitchTime;
         this.log = log;
@@ -25,7 +26,7 @@ public final class PitchBendHandler implements r1.e_2 {
     @Override
     public final Object i(Object channel, Object value) {
         PolyphonicSynth polyphonicSynth = this.player;
-        s1.r_2 lastPitchTime = this.lastPitchTime;
+        Ref.LongRef lastPitchTime = this.lastPitchTime;
         MidiController midiController = this.log;
         ((Integer) channel).intValue();
         int bend = (Integer) value;
@@ -35,9 +36,9 @@ public final class PitchBendHandler implements r1.e_2 {
         long now = SystemClock.uptimeMillis();
         // The centre value always shows, so the display returns to zero even inside the 66 ms
         // window.
-        if (bend == 8192 || now - lastPitchTime.d > 66L) {
+        if (bend == 8192 || now - lastPitchTime.element > 66L) {
             // The timestamp advances only when the display is updated.
-            lastPitchTime.d = now;
+            lastPitchTime.element = now;
             midiController.showDisplay("Pitch", String.format(Locale.ROOT, "%+.1f st", Arrays.copyOf(new Object[]{Double.valueOf(polyphonicSynth.pitchBend)}, 1)));
         }
         return Unit.INSTANCE;

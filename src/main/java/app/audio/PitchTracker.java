@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Per-tick pitch update. It decides whether the tuner plays, then smooths and publishes the cents
@@ -11,7 +12,7 @@ import kotlin.Unit;
  */
 public final class PitchTracker implements r1.c_2 {
     public final EarPlayer tunerState;
-    public final s1.r_2 tuning;
+    public final Ref.LongRef tuning;
     public final PitchHolder pitchHolder;
     public final PolyphonicSynth settings;
     public final z.W_2 isActive;
@@ -21,7 +22,7 @@ public final class PitchTracker implements r1.c_2 {
     public final z.W_2 noteName;
     public final z.b0_2 timer;
 
-    public PitchTracker(EarPlayer tunerState, s1.r_2 tuning, PitchHolder pitchHolder, PolyphonicSynth settings, z.W_2 isActive, z.W_2 isStable, z.W_2 referencePitch, z.W_2 smoothedCents, z.W_2 noteName, z.b0_2 timer) {
+    public PitchTracker(EarPlayer tunerState, Ref.LongRef tuning, PitchHolder pitchHolder, PolyphonicSynth settings, z.W_2 isActive, z.W_2 isStable, z.W_2 referencePitch, z.W_2 smoothedCents, z.W_2 noteName, z.b0_2 timer) {
         this.tunerState = tunerState;
         this.tuning = tuning;
         this.pitchHolder = pitchHolder;
@@ -65,10 +66,10 @@ public final class PitchTracker implements r1.c_2 {
             this.tunerState.setPlaying(shouldPlay);
         }
         this.isStable.setValue(this.tunerState.running);
-        if ((Boolean) this.isStable.getValue() && this.tunerState.timestamp != this.tuning.d) {
+        if ((Boolean) this.isStable.getValue() && this.tunerState.timestamp != this.tuning.element) {
             // The sequence is recorded before the frequency check, so a reading with no reference
             // or a non-positive frequency is consumed and not retried.
-            this.tuning.d = this.tunerState.timestamp;
+            this.tuning.element = this.tunerState.timestamp;
             double frequency = this.tunerState.level;
             Double reference = (Double) this.referencePitch.getValue();
             if (frequency > 0.0 && reference != null) {

@@ -18,7 +18,7 @@ suspend fun playbackLoop(
     settings: PreferenceState,
     pitch: PitchHolder,
     patternState: MutableState<CursorState?>,
-    selectionState: MutableState<g1.f?>,
+    selectionState: MutableState<Pair<*, *>?>,
     activeKeys: J.u_2,
     rhythmState: MutableState<NoteCycle?>,
     chordState: MutableState<ToneState?>,
@@ -60,9 +60,9 @@ suspend fun playbackLoop(
                         patternState.value = null
                         val selection = selectionState.value
                         val entryNotes = if (selection != null) {
-                            sections.getOrNull(selection.d as Int)
+                            sections.getOrNull(selection.first as Int)
                                 ?.presets
-                                ?.getOrNull(selection.e as Int)
+                                ?.getOrNull(selection.second as Int)
                                 ?.notes
                         } else {
                             null

@@ -2,6 +2,7 @@ package app.audio;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -58,10 +59,10 @@ public final class RemovePreset implements r1.a_2 {
             J.u_2 presetList = this.presets;
             if (removeIndex < presetList.size()) {
                 z.W_2 current = this.currentPreset;
-                g1.f pair = (g1.f) current.getValue();
+                Pair pair = (Pair) current.getValue();
                 // Editors are reset only when the pair in currentPreset points at selectedIndex.
                 // current itself is passed as the last state.
-                if (pair != null && ((Number) pair.d).intValue() == this.selectedIndex) {
+                if (pair != null && ((Number) pair.getFirst()).intValue() == this.selectedIndex) {
                     PolyphonicSynth synth = this.player;
                     J.u_2 notes = this.valveStates;
                     z.W_2 enabled = this.playingState;

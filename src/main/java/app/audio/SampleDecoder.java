@@ -11,6 +11,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 import java.util.Arrays;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SampleDecoder {
@@ -20,32 +22,32 @@ public abstract class SampleDecoder {
 
     static {
         // Twelve entries in chromatic order from C; only sharp spellings appear, no flats.
-        g1.f[] pairArr = new g1.f[12];
+        Pair[] pairArr = new Pair[12];
         Integer noteC = 0;
-        pairArr[0] = new g1.f("C", noteC);
+        pairArr[0] = new Pair("C", noteC);
         Integer noteCs = 1;
-        pairArr[1] = new g1.f("Cs", noteCs);
+        pairArr[1] = new Pair("Cs", noteCs);
         Integer noteD = 2;
-        pairArr[2] = new g1.f("D", noteD);
+        pairArr[2] = new Pair("D", noteD);
         Integer noteDs = 3;
-        pairArr[3] = new g1.f("Ds", noteDs);
+        pairArr[3] = new Pair("Ds", noteDs);
         Integer noteE = 4;
-        pairArr[4] = new g1.f("E", noteE);
+        pairArr[4] = new Pair("E", noteE);
         Integer noteF = 5;
-        pairArr[5] = new g1.f("F", noteF);
+        pairArr[5] = new Pair("F", noteF);
         Integer noteFs = 6;
-        pairArr[6] = new g1.f("Fs", noteFs);
+        pairArr[6] = new Pair("Fs", noteFs);
         Integer noteG = 7;
-        pairArr[7] = new g1.f("G", noteG);
+        pairArr[7] = new Pair("G", noteG);
         Integer noteGs = 8;
-        pairArr[8] = new g1.f("Gs", noteGs);
+        pairArr[8] = new Pair("Gs", noteGs);
         Integer noteA = 9;
-        pairArr[9] = new g1.f("A", noteA);
+        pairArr[9] = new Pair("A", noteA);
         Integer noteAs = 10;
-        pairArr[10] = new g1.f("As", noteAs);
+        pairArr[10] = new Pair("As", noteAs);
         Integer noteB = 11;
-        pairArr[11] = new g1.f("B", noteB);
-        NOTE_INDICES = h1.w_2.m0(pairArr);
+        pairArr[11] = new Pair("B", noteB);
+        NOTE_INDICES = MapsKt.mapOf(pairArr);
     }
 
     // Sample file names: note, octave digit, "v" and a number
@@ -55,7 +57,7 @@ public abstract class SampleDecoder {
      * Decodes the asset's first track to mono 16-bit samples and returns them with the track's
      * sample rate. Resources are released on normal exit and when setup or the decode loop throws.
      */
-    public static g1.f decodeAsset(AssetManager am, String assetPath) throws IOException {
+    public static Pair decodeAsset(AssetManager am, String assetPath) throws IOException {
         AssetFileDescriptor afd = am.openFd(assetPath);
         Intrinsics.checkNotNullExpressionValue(afd, "openFd(...)");
         MediaExtractor extractor = new MediaExtractor();
@@ -176,6 +178,6 @@ public abstract class SampleDecoder {
         short[] shortData = Arrays.copyOf(output, length);
         Intrinsics.checkNotNullExpressionValue(shortData, "copyOf(...)");
         Integer boxedRate = sampleRate;
-        return new g1.f(shortData, boxedRate);
+        return new Pair(shortData, boxedRate);
     }
 }

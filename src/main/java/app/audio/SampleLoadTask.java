@@ -6,6 +6,7 @@ import android.util.Log;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,9 +42,9 @@ public final class SampleLoadTask implements Runnable {
             obj = a.a_2.n(th);
         }
         if (!(obj instanceof g1.h_2)) {
-            g1.f pair = (g1.f) obj;
-            short[] pcm = (short[]) pair.d;
-            int sampleRate = ((Number) pair.e).intValue();
+            Pair pair = (Pair) obj;
+            short[] pcm = (short[]) pair.getFirst();
+            int sampleRate = ((Number) pair.getSecond()).intValue();
             Intrinsics.checkNotNull(collection);
             collection.add(new PcmBlock(job.midi, job.layer, pcm, sampleRate));
             List loaded;

@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.ArrayList;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -88,7 +89,7 @@ public final class ScreenContent implements r1.Function3 {
             z.a0_2 scrollState = this.scrollState;
             int scrollValue = scrollState.g();
             z.W_2 focusState = this.focusState;
-            g1.f focusValue = (g1.f) focusState.getValue();
+            Pair focusValue = (Pair) focusState.getValue();
             int scrollPositionValue = this.scrollPosition.g();
             boolean hasCursor = this.hoverState.getValue() != null;
             boolean pressed = (Boolean) this.pressState.getValue();

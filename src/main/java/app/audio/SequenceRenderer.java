@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.ArrayList;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -12,7 +13,7 @@ public final class SequenceRenderer implements r1.e_2 {
     public final r.v_2 source;
     public final ArrayList sequence;
     public final int tempo;
-    public final g1.f sampleRef;
+    public final Pair sampleRef;
     public final ArrayList pitches;
     public final int count;
     public final Palette config;
@@ -31,7 +32,7 @@ public final class SequenceRenderer implements r1.e_2 {
     public SequenceRenderer(r.v_2 source,
                             ArrayList sequence,
                             int tempo,
-                            g1.f sampleRef,
+                            Pair sampleRef,
                             ArrayList pitches,
                             int count,
                             Palette config,
@@ -78,7 +79,7 @@ public final class SequenceRenderer implements r1.e_2 {
         r.v_2 source = this.source;
         ArrayList sequence = this.sequence;
         int tempo = this.tempo;
-        g1.f sampleRef = this.sampleRef;
+        Pair sampleRef = this.sampleRef;
         ArrayList pitches = this.pitches;
         int count = this.count;
         Palette config = this.config;

@@ -8,6 +8,8 @@ import com.rentevan.shrutibox.ShrutiService;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +18,7 @@ public abstract class ServiceController {
     /**
      * Holds the EngineState built by ToneTableFactory kind 0.
      */
-    public static final g1.j_2 holder = u1.a_2.R(new ToneTableFactory(0));
+    public static final Lazy holder = LazyKt.lazy(new ToneTableFactory(0));
     public static UiActions shutdownAction;
 
     /**

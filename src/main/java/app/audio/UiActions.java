@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.rentevan.shrutibox.MainActivity;
 
 import java.util.List;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -45,7 +46,7 @@ public final class UiActions implements r1.a_2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                g1.j_2 engineHolder = ServiceController.holder;
+                Lazy engineHolder = ServiceController.holder;
                 ServiceController.stop(mainActivity);
                 return Unit.INSTANCE;
             default:

@@ -1,11 +1,13 @@
 package app.audio;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class WaveTables {
     public static final int[] harmonicCounts = {28, 20, 14, 10, 7, 5, 3, 2, 1};
-    public static final g1.j_2 harmonicTables = u1.a_2.R(new ToneTableFactory(1));
-    public static final g1.j_2 normalizedTables = u1.a_2.R(new ToneTableFactory(2));
+    public static final Lazy harmonicTables = LazyKt.lazy(new ToneTableFactory(1));
+    public static final Lazy normalizedTables = LazyKt.lazy(new ToneTableFactory(2));
 
     // Picks the first table whose harmonic count fits under 0.45 divided by the given frequency.
     public static float[] selectTable(double frequency) {

@@ -39,6 +39,7 @@ import app.audio.SampleJob;
 import app.audio.SampleLoadTask;
 import app.audio.ServiceController;
 
+import kotlin.Lazy;
 import regex.MatchGroups;
 import regex.NoteMatch;
 
@@ -444,7 +445,7 @@ public final class MultiTaskRunner implements Runnable {
             try {
                 MainActivity mainActivity = (MainActivity) target;
                 int initialValue = MainActivity.INITIAL_VALUE;
-                g1.j_2 engineHolder = ServiceController.holder;
+                Lazy engineHolder = ServiceController.holder;
                 ServiceController.midiEnabled = true;
                 long uptimeMillis = SystemClock.uptimeMillis();
                 Object noteIndices = SampleDecoder.NOTE_INDICES;
@@ -678,7 +679,7 @@ public final class MultiTaskRunner implements Runnable {
             boolean shouldRestart = Intrinsics.areEqual(restartInput, Boolean.TRUE);
             NoteMatch inputMethod = session.inputMethod;
             if (shouldRestart) {
-                ((InputMethodManager) ((g1.j_2) inputMethod.inputManager).getValue()).restartInput((View) inputMethod.view);
+                ((InputMethodManager) ((Lazy) inputMethod.inputManager).getValue()).restartInput((View) inputMethod.view);
             }
             if (keyboardVisible != null) {
                 if (keyboardVisible) {
@@ -688,7 +689,7 @@ public final class MultiTaskRunner implements Runnable {
                 }
             }
             if (Intrinsics.areEqual(restartInput, Boolean.FALSE)) {
-                ((InputMethodManager) ((g1.j_2) inputMethod.inputManager).getValue()).restartInput((View) inputMethod.view);
+                ((InputMethodManager) ((Lazy) inputMethod.inputManager).getValue()).restartInput((View) inputMethod.view);
                 return;
             }
             return;

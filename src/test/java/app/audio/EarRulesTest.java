@@ -1,5 +1,6 @@
 package app.audio;
 
+import kotlin.Pair;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -168,7 +169,7 @@ public class EarRulesTest {
     private List<Integer> start(ArrayList<PresetGroup> groups, int k, int low, int high, int entry, boolean mic) {
         key.h(k);
         Harness.prefs().edit().putInt("rangeLow", low).putInt("rangeHigh", high).commit();
-        startAction(groups, state(new g1.f(0, entry)), () -> null, mic).e();
+        startAction(groups, state(new Pair(0, entry)), () -> null, mic).e();
         return ((MelodyState) session.getValue()).notes;
     }
 

@@ -1,5 +1,6 @@
 package app.audio;
 
+import kotlin.jvm.internal.Ref;
 import static app.audio.MidiTest.send;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +32,7 @@ public class MidiRulesTest {
         midi.onInputEvent = new ForwardingFunction(new z.SnapshotState((r1.g_2) (p, c, n, v) -> got.add("note " + c + " " + n + " " + v)), 0);
         midi.onOutputEvent = new ForwardingFunction(new z.SnapshotState((r1.g_2) (p, c, n, v) -> got.add("cc " + c + " " + n + " " + v)), 1);
         PolyphonicSynth synth = new PolyphonicSynth();
-        midi.messageHandler = new PitchBendHandler(synth, new s1.r_2(), midi);
+        midi.messageHandler = new PitchBendHandler(synth, new Ref.LongRef(), midi);
         receive(midi, 0x90, 60, 100, 62, 100);
         receive(midi, 0x90, 60, 0xF8, 100);
         receive(midi, 0x90, 60, 0xB0, 1, 64);
@@ -113,7 +114,7 @@ public class MidiRulesTest {
         cc.f(0, 0, 93, 127);
         assertArrayEquals(new double[] {64 / 127.0, 1, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0}, ratios, 1e-9);
         assertTrue(MidiTest.logged("display: re C#3 / 100 %"));
-        PitchBendHandler bend = new PitchBendHandler(synth, new s1.r_2(), midi);
+        PitchBendHandler bend = new PitchBendHandler(synth, new Ref.LongRef(), midi);
         bend.i(0, 0);
         bend.i(0, 16383);
         bend.i(0, 8192);

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import kotlin.Lazy;
 import static androidx.lifecycle.Lifecycle.Event.ON_PAUSE;
 import static androidx.lifecycle.Lifecycle.Event.ON_STOP;
 import static org.junit.Assert.*;
@@ -179,7 +180,7 @@ public class LibraryTest {
         activity.setContentView(field);
         InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
         NoteMatch ime = new NoteMatch(field);
-        ime.inputManager = new g1.j_2() {
+        ime.inputManager = new Lazy() {
             public Object getValue() {
                 restarts++;
                 return imm;

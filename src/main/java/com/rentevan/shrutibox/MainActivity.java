@@ -1,5 +1,6 @@
 package com.rentevan.shrutibox;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import ui.SoftInputController;
@@ -164,7 +165,7 @@ public final class MainActivity extends FragmentExecutor {
         }
 
         PreferenceState appState = new PreferenceState(sharedPreferences);
-        final g1.j_2 engineHolder = ServiceController.holder;
+        final Lazy engineHolder = ServiceController.holder;
         // Only one MidiController is created per process and it is kept in ServiceController.midi.
         // Later activities reuse it, and the field below always mirrors it.
         if (ServiceController.midi == null) {
@@ -292,7 +293,7 @@ public final class MainActivity extends FragmentExecutor {
             }
         }
 
-        g1.j_2 engineHolder = ServiceController.holder;
+        Lazy engineHolder = ServiceController.holder;
         // Runs on every start. The service must call startForeground soon after being started this
         // way.
         startForegroundService(new Intent(this, ShrutiService.class));
