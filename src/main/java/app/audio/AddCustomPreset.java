@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 /**
  * Saves the switched-on valves as a new "Custom N" preset, selects it and moves tabState to
@@ -38,13 +41,13 @@ public final class AddCustomPreset implements r1.a_2 {
     @Override
     public final Object e() {
         List notes = MainScreenKt.palettes;
-        x1.b_2 indices = o.c_2.G(0, 13);
+        IntProgression indices = RangesKt.until(0, 13);
         ArrayList selIdx = new ArrayList<>();
         Iterator iterator = indices.iterator();
         // Collect the indices of all valves that are switched on
         while (true) {
-            x1.c_2 rangeIterator = (x1.c_2) iterator;
-            if (!rangeIterator.f) {
+            IntIterator rangeIterator = (IntIterator) iterator;
+            if (!rangeIterator.hasNext()) {
                 break;
             }
             Object element = rangeIterator.next();

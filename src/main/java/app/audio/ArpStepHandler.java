@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.ListIterator;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -135,10 +136,10 @@ public final class ArpStepHandler implements r1.g_2 {
                 note += this.octave.g() * 12;
             }
             if (channel != 9) {
-                x1.b_2 noteRange = MusicTheory.midiRange;
+                IntProgression noteRange = MusicTheory.midiRange;
                 // Shifted notes outside the range are dropped, and this covers both presses and
                 // releases.
-                if (note > noteRange.e || noteRange.d > note) {
+                if (note > noteRange.getLast() || noteRange.getFirst() > note) {
                     return Unit.INSTANCE;
                 }
             }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Switches the arpeggiator on or off. When switched on, the first note from the low end of the range
@@ -78,7 +79,7 @@ public final class ArpToggleAction implements r1.a_2 {
             }
             Intrinsics.checkNotNullParameter(scaleSteps, "scale");
             // First note at or above the low end whose interval from the root lies in the scale
-            Iterator iterator = new x1.d_2(lowNote, MelodyState.MIDI_RANGE.e, 1).iterator();
+            Iterator iterator = new IntRange(lowNote, MelodyState.MIDI_RANGE.getLast()).iterator();
             Object found = null;
             while (iterator.hasNext()) {
                 Object next = iterator.next();

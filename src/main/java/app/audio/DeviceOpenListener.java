@@ -13,7 +13,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 /**
  * Registers an opened MIDI device. It records its senders, input ports and name under the device
@@ -38,10 +41,10 @@ public final class DeviceOpenListener implements MidiManager.OnDeviceOpenedListe
             MidiDeviceInfo midiDeviceInfo = this.deviceInfo;
             int outputPortCount = midiDeviceInfo.getOutputPortCount();
             ArrayList arrayList = new ArrayList();
-            x1.b_2 outputPorts = o.c_2.G(0, outputPortCount);
+            IntProgression outputPorts = RangesKt.until(0, outputPortCount);
             Iterator it = outputPorts.iterator();
-            while (((x1.c_2) it).f) {
-                int portNumber = ((x1.c_2) it).a();
+            while (it.hasNext()) {
+                int portNumber = ((IntIterator) it).nextInt();
                 // Each output port that opens gets a receiver tagged with its port number. Ports
                 // that fail to open are skipped, so the list can be shorter than outputPortCount.
                 MidiSender sender = midiDevice.openOutputPort(portNumber);
@@ -62,11 +65,11 @@ public final class DeviceOpenListener implements MidiManager.OnDeviceOpenedListe
             Integer deviceId = midiDeviceInfo.getId();
             int inputPortCount = midiDeviceInfo.getInputPortCount();
             ArrayList arrayList2 = new ArrayList();
-            Iterator it2 = o.c_2.G(0, inputPortCount).iterator();
-            while (((x1.c_2) it2).f) {
+            Iterator it2 = RangesKt.until(0, inputPortCount).iterator();
+            while (it2.hasNext()) {
                 // Input ports that fail to open are left out, so list positions no longer match
                 // port numbers after a gap.
-                MidiInputPort inputPort = midiDevice.openInputPort(((x1.c_2) it2).a());
+                MidiInputPort inputPort = midiDevice.openInputPort(((IntIterator) it2).nextInt());
                 if (inputPort != null) {
                     arrayList2.add(inputPort);
                 }

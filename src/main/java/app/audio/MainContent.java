@@ -10,7 +10,10 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -77,19 +80,19 @@ public final class MainContent implements r1.e_2 {
             try {
                 JSONArray arr = new JSONArray(sharedPreferences.
                         getString("custom", "[]"));
-                x1.b_2 presetIndices = o.c_2.G(0, arr.length());
+                IntProgression presetIndices = RangesKt.until(0, arr.length());
                 ArrayList presets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presetIndices, 10));
                 obj5 = presets;
                 Iterator iterator = presetIndices.iterator();
-                while (((x1.c_2) iterator).f) {
-                    JSONObject json = arr.getJSONObject(((x1.c_2) iterator).a());
+                while (iterator.hasNext()) {
+                    JSONObject json = arr.getJSONObject(((IntIterator) iterator).nextInt());
                     JSONArray vArr = json.getJSONArray("valves");
                     String str = json.getString("name");
-                    x1.b_2 valveIndices = o.c_2.G(0, vArr.length());
+                    IntProgression valveIndices = RangesKt.until(0, vArr.length());
                     ArrayList vals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(valveIndices, 10));
                     Iterator valveIterator = valveIndices.iterator();
-                    while (((x1.c_2) valveIterator).f) {
-                        vals.add(Integer.valueOf(vArr.getInt(((x1.c_2) valveIterator).a())));
+                    while (valveIterator.hasNext()) {
+                        vals.add(Integer.valueOf(vArr.getInt(((IntIterator) valveIterator).nextInt())));
                     }
                     presets.add(MainScreenKt.createPreset(str, vals));
                 }

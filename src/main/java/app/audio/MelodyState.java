@@ -2,6 +2,7 @@ package app.audio;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 public
 final class MelodyState
@@ -49,7 +50,7 @@ final class MelodyState
           0, 2, 4, 5, 7, 9, 11
   });
   /** The piano's keys, as MIDI note numbers. */
-  public static final x1.d_2 MIDI_RANGE = new x1.d_2(21, 108, 1);
+  public static final IntRange MIDI_RANGE = new IntRange(21, 108);
   public static final java.util.List<Integer>        BPM_PRESETS = CollectionsKt.listOf(new Integer[] {
     20, 40, 60
   });

@@ -5,6 +5,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 public abstract class MusicTheory {
@@ -14,7 +15,7 @@ public abstract class MusicTheory {
      */
     public static final List solfegeNames = CollectionsKt.listOf(new String[]{"Sa", "re", "Re", "ga", "Ga", "ma", "Ma", "Pa", "dha", "Dha", "ni", "Ni", "Sa'"});
     public static final Object intervals = MapsKt.mapOf(new Pair[]{new Pair(CollectionsKt.listOf(new Integer[]{0, 7}), "Perfect fifth"), new Pair(CollectionsKt.listOf(new Integer[]{0, 5}), "Perfect fourth"), new Pair(CollectionsKt.listOf(new Integer[]{0, 12}), "Octave"), new Pair(CollectionsKt.listOf(new Integer[]{0, 4}), "Major third"), new Pair(CollectionsKt.listOf(new Integer[]{0, 3}), "Minor third"), new Pair(CollectionsKt.listOf(new Integer[]{0, 7, 12}), "Sa Pa Sa'"), new Pair(CollectionsKt.listOf(new Integer[]{0, 5, 12}), "Sa ma Sa'")});
-    public static final x1.d_2 midiRange = new x1.d_2(21, 108, 1);
+    public static final IntRange midiRange = new IntRange(21, 108);
     public static final List chords = CollectionsKt.listOf(new Pair[]{new Pair(SetsKt.setOf(new Integer[]{0, 4, 7}), " major"), new Pair(SetsKt.setOf(new Integer[]{0, 3, 7}), " minor"), new Pair(SetsKt.setOf(new Integer[]{0, 5, 7}), "sus4"), new Pair(SetsKt.setOf(new Integer[]{0, 2, 7}), "sus2"), new Pair(SetsKt.setOf(new Integer[]{0, 4, 7, 11}), "maj7"), new Pair(SetsKt.setOf(new Integer[]{0, 3, 7, 10}), "m7"), new Pair(SetsKt.setOf(new Integer[]{0, 4, 7, 10}), "7")});
 
     public static List getChromaticNames() {

@@ -1,6 +1,5 @@
 package app.audio;
 
-import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -35,15 +34,7 @@ abstract class NoteLineParser
     Integer tonic    = null;
 
     /** Split the line on spaces and commas. */
-    A1.n_2.d0(0);
-    A1.c_2 ranges = new A1.c_2(line, 0, 0, new A1.l_2(new char[] {' ', ','}, false, 0));
-    z1.j_2 rangeIterable = new z1.j_2(ranges);
-    java.util.ArrayList tokens = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(rangeIterable, 10));
-    Iterator rangeIterator = rangeIterable.iterator();
-    while (rangeIterator.hasNext())
-    {
-      tokens.add(A1.n_2.f0(line, (x1.d_2) rangeIterator.next()));
-    }
+    List tokens = StringsKt.split(line, new char[] {' ', ','}, false, 0);
 
     java.util.ArrayList trimmed = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(tokens, 10));
     for

@@ -4,7 +4,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 /**
  * Per-tick pitch update. It decides whether the tuner plays, then smooths and publishes the cents
@@ -39,15 +42,15 @@ public final class PitchTracker implements r1.c_2 {
     public final Object l(Object obj) {
         long now = (Long) obj;
         boolean shouldPlay = false;
-        x1.b_2 levels = o.c_2.G(0, 13);
+        IntProgression levels = RangesKt.until(0, 13);
         int allSilent;
         check: {
             // An empty collection counts as all silent. Any nonzero level for any index stops
             // playback.
             if (!(levels instanceof Collection) || !((Collection) levels).isEmpty()) {
                 Iterator iterator = levels.iterator();
-                while (((x1.c_2) iterator).f) {
-                    if (this.settings.getVoiceLevel(((x1.c_2) iterator).a()) != 0.0) {
+                while (iterator.hasNext()) {
+                    if (this.settings.getVoiceLevel(((IntIterator) iterator).nextInt()) != 0.0) {
                         allSilent = 0;
                         break check;
                     }

@@ -112,7 +112,7 @@ suspend fun playbackLoop(
                 val range = ToneState.sampleRange
                 // One chord per beat, with bpm clamped to sampleRange. For example, 120 bpm gives
                 // 0.5 s per chord.
-                if (!(elapsed < 60.0 / chord.harmonicCount.coerceIn(range.d, range.e) - 1e-9)) {
+                if (!(elapsed < 60.0 / chord.harmonicCount.coerceIn(range.first, range.last) - 1e-9)) {
                     val next = (chord.counter + 1) % chords.size
                     chord.counter = next
                     chord.lastFrequency = secNow

@@ -1,6 +1,7 @@
 package app.audio;
 
 import android.content.SharedPreferences;
+import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 
 public final class PreferenceState {
@@ -37,18 +38,18 @@ public final class PreferenceState {
         int safeWithin = prefs.getInt("within", 20);
         // Falls back to 20 unless the stored value is one of MelodyState.BPM_PRESETS.
         this.within = z.d_2.F(MelodyState.BPM_PRESETS.contains(safeWithin) ? safeWithin : 20);
-        x1.b_2 midiRange = MelodyState.MIDI_RANGE;
+        IntProgression midiRange = MelodyState.MIDI_RANGE;
         int lowDefault = 48;
-        // Defaults 48 and 60, each passed with MIDI_RANGE's d and e as bounds. Low and high are
+        // Defaults 48 and 60, each passed with MIDI_RANGE's first and last as bounds. Low and high are
         // bounded on their own, and the two are never compared with each other.
-        int safeLow = RangesKt.coerceIn(prefs.getInt("rangeLow", lowDefault), midiRange.d, midiRange.e);
+        int safeLow = RangesKt.coerceIn(prefs.getInt("rangeLow", lowDefault), midiRange.getFirst(), midiRange.getLast());
         int highDefault = 60;
-        int safeHigh = RangesKt.coerceIn(prefs.getInt("rangeHigh", highDefault), midiRange.d, midiRange.e);
+        int safeHigh = RangesKt.coerceIn(prefs.getInt("rangeHigh", highDefault), midiRange.getFirst(), midiRange.getLast());
         this.rangeLow = z.d_2.F(safeLow);
         this.rangeHigh = z.d_2.F(safeHigh);
-        x1.b_2 sampleRange = ToneState.sampleRange;
+        IntProgression sampleRange = ToneState.sampleRange;
         // Default 30, passed with ToneState.sampleRange's bounds, 10 through 240.
-        int safeBpm = RangesKt.coerceIn(prefs.getInt("bpm", 30), sampleRange.d, sampleRange.e);
+        int safeBpm = RangesKt.coerceIn(prefs.getInt("bpm", 30), sampleRange.getFirst(), sampleRange.getLast());
         this.bpm = z.d_2.F(safeBpm);
         this.xfade = z.d_2.G(prefs.getBoolean("xfade", true), z.Q_2.i);
         int safeInstrument = RangesKt.coerceIn(prefs.getInt("instrument", 0), 0, 1);

@@ -48,14 +48,14 @@ public final class StateSetter implements r1.c_2 {
                 return Unit.INSTANCE;
             case 8:
                 int value = ((Integer) obj).intValue();
-                int low = MelodyState.MIDI_RANGE.d;
-                // The bounds are MIDI_RANGE.d and the current rangeHigh, so the result for
+                int low = MelodyState.MIDI_RANGE.getFirst();
+                // The bounds are MIDI_RANGE.getFirst() and the current rangeHigh, so the result for
                 // rangeLow depends on rangeHigh being set first.
                 appState.rangeLow.h(RangesKt.coerceIn(value, low, appState.rangeHigh.g()));
                 return Unit.INSTANCE;
             case 9:
-                // Mirrors case 8: the bounds are the current rangeLow and MIDI_RANGE.e.
-                appState.rangeHigh.h(RangesKt.coerceIn(((Integer) obj).intValue(), appState.rangeLow.g(), MelodyState.MIDI_RANGE.e));
+                // Mirrors case 8: the bounds are the current rangeLow and MIDI_RANGE.getLast().
+                appState.rangeHigh.h(RangesKt.coerceIn(((Integer) obj).intValue(), appState.rangeLow.g(), MelodyState.MIDI_RANGE.getLast()));
                 return Unit.INSTANCE;
             case 10:
                 // Only the integer 1 means landscape. Every other value stores false.

@@ -1,6 +1,7 @@
 package app.audio;
 
 import kotlin.Unit;
+import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -26,8 +27,8 @@ public final class StepAction implements r1.Function1 {
         switch (mode) {
             case 0:
                 int intValue = (Integer) obj;
-                x1.b_2 range = ToneState.sampleRange;
-                int bpm = RangesKt.coerceIn(intValue, range.d, range.e);
+                IntProgression range = ToneState.sampleRange;
+                int bpm = RangesKt.coerceIn(intValue, range.getFirst(), range.getLast());
                 this.owner.bpm.h(bpm);
                 this.callback.invoke();
                 return Unit.INSTANCE;

@@ -5,6 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 /**
  * Toggles a flag and, unless the selected positions no longer match the current scale, switches
@@ -52,12 +55,12 @@ public final class ToggleAction2 implements r1.Function0 {
             J.u_2 selection = this.selection;
             if (cycle == null) {
                 // Collect the positions 0..12 that are switched on.
-                x1.b_2 range = o.c_2.G(0, 13);
+                IntProgression range = RangesKt.until(0, 13);
                 ArrayList chosen = new ArrayList<>();
                 Iterator iterator = range.iterator();
                 while (true) {
-                    x1.c_2 rangeIterator = (x1.c_2) iterator;
-                    if (!rangeIterator.f) {
+                    IntIterator rangeIterator = (IntIterator) iterator;
+                    if (!rangeIterator.hasNext()) {
                         break;
                     }
                     Object position = rangeIterator.next();

@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.ArrayList;
+import kotlin.ranges.IntRange;
 
 public final class ToneState {
     public final ArrayList<java.util.List<Integer>> frames;
@@ -10,7 +11,7 @@ public final class ToneState {
     /**
      * Also bounds the saved bpm in PreferenceState: 10 through 240.
      */
-    public static final x1.d_2 sampleRange = new x1.d_2(10, 240, 1);
+    public static final IntRange sampleRange = new IntRange(10, 240);
 
     public ToneState(int harmonicCount, ArrayList frames) {
         this.frames = frames;
