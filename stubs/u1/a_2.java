@@ -1,8 +1,5 @@
-// Stands in for an R8-merged class of Kotlin helpers (roundToInt, compareValues) and Compose units (sp, Offset, Size, clickable).
+// Stands in for an R8-merged class of Compose units (sp, Offset, Size, clickable).
 package u1;
-
-import kotlin.comparisons.ComparisonsKt;
-import kotlin.math.MathKt;
 
 public final class a_2 {
     /** sp: a TextUnit packed as its type (Sp = 1) in bits 32-39 and its float value in bits 0-31. */
@@ -20,14 +17,6 @@ public final class a_2 {
         return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
-    public static int a0(double value) {
-        return MathKt.roundToInt(value);
-    }
-
-    public static int b0(float value) {
-        return MathKt.roundToInt(value);
-    }
-
     /** Offset(x, y): x in the high 32 bits, y in the low 32 bits. */
     public static long d(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
@@ -41,9 +30,5 @@ public final class a_2 {
     /** clickable(onClick) with the other arguments left at their defaults. */
     public static L.o_2 o(L.o_2 modifier, boolean enabled, Object onClickLabel, r1.a_2 onClick, int mask) {
         return modifier.e(new L.ClickElement(onClick));
-    }
-
-    public static int p(Comparable a, Comparable b) {
-        return ComparisonsKt.compareValues(a, b);
     }
 }

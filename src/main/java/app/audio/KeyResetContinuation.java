@@ -23,7 +23,7 @@ public final class KeyResetContinuation extends m1.i_2 implements r1.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((KeyResetContinuation) b((B1.v_2) obj, (k1.d_2) obj2)).m(Unit.INSTANCE);
+        return ((KeyResetContinuation) b(obj, (k1.d_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override

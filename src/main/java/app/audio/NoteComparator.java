@@ -1,6 +1,7 @@
 package app.audio;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class NoteComparator implements Comparator {
     public final int kind;
@@ -15,11 +16,11 @@ public final class NoteComparator implements Comparator {
             case 0:
                 // The arguments are in reverse order compared with the other kind, so NoteSetting
                 // entries order by isBlackKey the opposite way (black keys first).
-                return u1.a_2.p(((NoteSetting) obj2).isBlackKey, ((NoteSetting) obj).isBlackKey);
+                return ComparisonsKt.compareValues(((NoteSetting) obj2).isBlackKey, ((NoteSetting) obj).isBlackKey);
             default:
                 // Orders by distance of note from 60. For example, 62 (distance 2) comes before 57
                 // (distance 3), and ties keep their relative order under a stable sort.
-                return u1.a_2.p(Math.abs(((SampleJob) obj).midi - 60), Math.abs(((SampleJob) obj2).midi - 60));
+                return ComparisonsKt.compareValues(Math.abs(((SampleJob) obj).midi - 60), Math.abs(((SampleJob) obj2).midi - 60));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class OrderSyncContinuation extends m1.i_2 implements r1.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((OrderSyncContinuation) b((B1.v_2) obj, (k1.d_2) obj2)).m(Unit.INSTANCE);
+        return ((OrderSyncContinuation) b(obj, (k1.d_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 
@@ -90,7 +91,7 @@ public final class PitchTracker implements r1.c_2 {
                 this.smoothedCents.setValue(cents);
                 // Counts semitones from 130.8128 Hz. Doubling that frequency gives 12, which maps
                 // to name index 0. The double modulo keeps negative counts in 0..11.
-                int semitone = u1.a_2.a0(Math.log(frequency / 130.8128) * 12.0 / Math.log(2.0));
+                int semitone = MathKt.roundToInt(Math.log(frequency / 130.8128) * 12.0 / Math.log(2.0));
                 this.noteName.setValue((String) MusicTheory.chromaticNames.get((semitone % 12 + 12) % 12));
                 this.timer.h(now);
             }

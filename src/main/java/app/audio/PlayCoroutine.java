@@ -22,7 +22,7 @@ public final class PlayCoroutine extends m1.i_2 implements r1.e_2
   {
     // Each call builds a fresh coroutine through b and runs its body at once. The body calls
     // player.b(), and unit is returned.
-    var create = (PlayCoroutine) b((B1.v_2) p1, (k1.d_2) p2);
+    var create = (PlayCoroutine) b(p1, (k1.d_2) p2);
     Unit unit = Unit.INSTANCE;
     create.m(unit);
     return unit;

@@ -27,7 +27,7 @@ public final class PresetSyncContinuation extends m1.i_2 implements r1.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((PresetSyncContinuation) b((B1.v_2) obj, (k1.d_2) obj2)).m(Unit.INSTANCE);
+        return ((PresetSyncContinuation) b(obj, (k1.d_2) obj2)).m(Unit.INSTANCE);
     }
 
     @Override

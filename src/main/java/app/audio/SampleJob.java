@@ -34,7 +34,7 @@ public final class SampleJob {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.layer) + m.g_2.b(this.midi, this.file.hashCode() * 31, 31);
+        return Integer.hashCode(this.layer) + (this.midi + this.file.hashCode() * 31) * 31;
     }
 
     @Override

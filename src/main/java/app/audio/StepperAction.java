@@ -1,6 +1,7 @@
 package app.audio;
 
 import kotlin.Unit;
+import kotlin.math.MathKt;
 
 /**
  * Steps a setting: ids 0 and 1 pass octave down or up by 5 to onBpm; 2 and the rest pass scale
@@ -30,13 +31,13 @@ class StepperAction
       case 2:
       {
         // Multiplying by 10 before b0 and dividing by 10 after keeps the stepped scale on tenths.
-        this.settings.onXfadeS.l(u1.a_2.b0((this.settings.scale + -0.5f) * 10.0f) / 10.0f);
+        this.settings.onXfadeS.l(MathKt.roundToInt((this.settings.scale + -0.5f) * 10.0f) / 10.0f);
         return Unit.INSTANCE;
       }
       // Id 3, and any id other than 0, 1 and 2, steps the scale up.
       default:
       {
-        this.settings.onXfadeS.l(u1.a_2.b0((this.settings.scale + 0.5f) * 10.0f) / 10.0f);
+        this.settings.onXfadeS.l(MathKt.roundToInt((this.settings.scale + 0.5f) * 10.0f) / 10.0f);
         return Unit.INSTANCE;
       }
     }

@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -96,7 +97,7 @@ public final class VoiceMixer {
         // Only notes 21 to 108 are played; all others are ignored.
         if (midi >= 21 && midi < 109) {
             // samples exist for every third key; pick the nearest one
-            PcmBlock[] pcmBlocks = (PcmBlock[]) ((Map) this.cache).get(RangesKt.coerceIn(u1.a_2.a0((midi - 21) / 3.0d) * 3 + 21, 21, 108));
+            PcmBlock[] pcmBlocks = (PcmBlock[]) ((Map) this.cache).get(RangesKt.coerceIn(MathKt.roundToInt((midi - 21) / 3.0d) * 3 + 21, 21, 108));
             if (pcmBlocks == null) {
                 return;
             }

@@ -1,6 +1,7 @@
 package app.pointer;
 
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pointer 事件 Modifiers 处理工具
@@ -8,7 +9,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
  */
 public abstract class PointerInputModifiers {
 
-    public static final PointerInput defaultPointerInput = new PointerInput(shared.Defaults.empty, null);
+    public static final PointerInput defaultPointerInput = new PointerInput(CollectionsKt.emptyList(), null);
 
     public static final L.o_2 pointerInputModifier(
             L.o_2 modifier,

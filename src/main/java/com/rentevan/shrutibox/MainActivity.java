@@ -3,6 +3,7 @@ package com.rentevan.shrutibox;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
 import ui.SoftInputController;
 
 import fonts.FontRequestConfig;
@@ -65,7 +66,6 @@ import platform.ComposeHost;
 
 import logging.DebugLog;
 
-import sequences.SequenceUtils;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -219,7 +219,7 @@ public final class MainActivity extends FragmentExecutor {
             if (H_2.b(decorView) == null) {
                 decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (((androidx.lifecycle.O_2) SequenceUtils.firstOrNull(SequenceUtils.mapNotNull(SequenceUtils.generate(decorView, androidx.lifecycle.P_2.h), androidx.lifecycle.P_2.i))) == null) {
+            if (((androidx.lifecycle.O_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(decorView, androidx.lifecycle.P_2.h), androidx.lifecycle.P_2.i))) == null) {
                 decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
             if (FontLoadCallback.findRegistryOwner(decorView) == null) {
