@@ -100,12 +100,12 @@ public final class ScreenContent implements r1.Function3 {
             composer.S(-2076018226);
             ArrayList items = this.items;
             // Only items and store are checked. pressState, focusState and the other captured
-            // states never cause a new ToggleAction2.
+            // states never cause a new CycleToggleAction.
             boolean changed = composer.g(items) | composer.g(this.store);
             Object rememberedToggle = composer.J();
             z.Q_2 empty = z.l_2.a;
             if (changed || rememberedToggle == empty) {
-                ToggleAction2 toggle = new ToggleAction2(this.pressState, focusState, items, expandState, this.selection2, this.hoverState, this.valueState, this.store);
+                CycleToggleAction toggle = new CycleToggleAction(this.pressState, focusState, items, expandState, this.selection2, this.hoverState, this.valueState, this.store);
                 composer.b0(toggle);
                 rememberedToggle = toggle;
             }

@@ -13,7 +13,7 @@ import kotlin.ranges.RangesKt;
  * Toggles a flag and, unless the selected positions no longer match the current scale, switches
  * between playing a note cycle and the whole scale.
  */
-public final class ToggleAction2 implements r1.Function0 {
+public final class CycleToggleAction implements r1.Function0 {
     /**
      * The flag is flipped before any check, so it stays flipped even when invoke later returns
      * without playing.
@@ -27,7 +27,7 @@ public final class ToggleAction2 implements r1.Function0 {
     public final z.W_2 warningState;
     public final PolyphonicSynth store;
 
-    public ToggleAction2(z.W_2 flagged, z.W_2 cells, ArrayList indices, z.W_2 currentEntry, J.u_2 selection, z.W_2 errorState, z.W_2 warningState, PolyphonicSynth store) {
+    public CycleToggleAction(z.W_2 flagged, z.W_2 cells, ArrayList indices, z.W_2 currentEntry, J.u_2 selection, z.W_2 errorState, z.W_2 warningState, PolyphonicSynth store) {
         this.flagged = flagged;
         this.cells = cells;
         this.indices = indices;
