@@ -51,16 +51,16 @@ public final class MidiController {
         deviceCallback = new DeviceListener(this);
     }
 
-    public static final byte[] buildSysex(byte[] bArr, int i, String str) {
+    public static final byte[] buildSysex(byte[] prefix, int line, String text) {
         try {
-            byte[] s = ArraysKt.plus(bArr, new byte[]{6, 33, (byte) i});
+            byte[] header = ArraysKt.plus(prefix, new byte[]{6, 33, (byte) line});
             StringBuilder sb = new StringBuilder();
-            int length = str.length();
+            int length = text.length();
             // Keep printable ASCII only
-            for (int i2 = 0; i2 < length; i2++) {
-                char strCharAt = str.charAt(i2);
-                if (' ' <= strCharAt && strCharAt < 127) {
-                    sb.append(strCharAt);
+            for (int index = 0; index < length; index++) {
+                char c = text.charAt(index);
+                if (' ' <= c && c < 127) {
+                    sb.append(c);
                 }
             }
             String string = sb.toString();
@@ -68,8 +68,7 @@ public final class MidiController {
             Charset charset = Charsets.UTF_8;
             byte[] bytes = string.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            byte[] bSS = ArraysKt.plus(ArraysKt.plus(s, bytes), new byte[]{});
-            return bSS;
+            return ArraysKt.plus(ArraysKt.plus(header, bytes), new byte[]{});
         } catch (Throwable th) {
             throw th;
         }
@@ -90,10 +89,10 @@ public final class MidiController {
         midiManager.openDevice(midiDeviceInfo, new DeviceOpenListener(string, midiDeviceInfo, this), this.handler);
     }
 
-    public final void closeDevice(int i) {
+    public final void closeDevice(int deviceId) {
         try {
             java.util.HashMap map = this.inputPorts;
-            List<MidiInputPort> list = (List) map.remove(Integer.valueOf(i));
+            List<MidiInputPort> list = (List) map.remove(Integer.valueOf(deviceId));
             if (list != null) {
                 for (MidiInputPort midiInputPort : list) {
                     try {
@@ -103,7 +102,7 @@ public final class MidiController {
                     }
                 }
             }
-            Pair pair = (Pair) this.outputDevices.remove(Integer.valueOf(i));
+            Pair pair = (Pair) this.outputDevices.remove(Integer.valueOf(deviceId));
             if (pair != null) {
                 MidiDevice midiDevice = (MidiDevice) pair.getFirst();
                 Iterator<MidiOutputPort> it = ((List) pair.getSecond()).iterator();
@@ -113,28 +112,27 @@ public final class MidiController {
                 midiDevice.close();
             }
             java.util.HashMap map2 = this.deviceNames;
-            String str = (String) map2.remove(Integer.valueOf(i));
-            if (str != null) {
-                Log.i("ShrutiMidi", "closed: ".concat(str));
+            String name = (String) map2.remove(Integer.valueOf(deviceId));
+            if (name != null) {
+                Log.i("ShrutiMidi", "closed: ".concat(name));
             }
-            List listJ0 = CollectionsKt.toList(map2.values());
-            this.devicesState.setValue(listJ0);
+            this.devicesState.setValue(CollectionsKt.toList(map2.values()));
         } catch (Throwable th2) {
             throw rethrowUnchecked(th2);
         }
     }
 
-    public final void showDisplay(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "value");
-        List<byte[]> listS = CollectionsKt.listOf(new byte[][]{ArraysKt.plus(new byte[0], new byte[]{}), buildSysex(new byte[0], 0, str), buildSysex(new byte[0], 1, str2), ArraysKt.plus(new byte[0], new byte[]{})});
+    public final void showDisplay(String name, String value) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        List<byte[]> messages = CollectionsKt.listOf(new byte[][]{ArraysKt.plus(new byte[0], new byte[]{}), buildSysex(new byte[0], 0, name), buildSysex(new byte[0], 1, value), ArraysKt.plus(new byte[0], new byte[]{})});
         for (Map.Entry entry : (Set<Map.Entry>) this.inputPorts.entrySet()) {
             int iIntValue = ((Number) entry.getKey()).intValue();
             List<MidiInputPort> list = (List) entry.getValue();
             String str3 = (String) this.deviceNames.get(Integer.valueOf(iIntValue));
             if (str3 != null && A1.n_2.R(str3)) {
                 for (MidiInputPort midiInputPort : list) {
-                    for (byte[] bArr : listS) {
+                    for (byte[] bArr : messages) {
                         Object objA = Unit.INSTANCE;
                         try {
                             midiInputPort.send(bArr, 0, bArr.length);
@@ -149,7 +147,7 @@ public final class MidiController {
                 }
             }
         }
-        Log.i("ShrutiMidi", "display: " + str + " / " + str2);
+        Log.i("ShrutiMidi", "display: " + name + " / " + value);
     }
 
     public final void sendToAll(byte[] bArr) {
