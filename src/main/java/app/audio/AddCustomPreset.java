@@ -2,7 +2,6 @@ package app.audio;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
@@ -40,7 +39,6 @@ public final class AddCustomPreset implements r1.a_2 {
 
     @Override
     public final Object e() {
-        List notes = MainScreenKt.palettes;
         IntProgression indices = RangesKt.until(0, 13);
         ArrayList selIdx = new ArrayList<>();
         Iterator iterator = indices.iterator();

@@ -1,6 +1,5 @@
 package app.audio;
 
-import java.util.List;
 import kotlin.Unit;
 
 /**
@@ -37,7 +36,6 @@ public final class ArpStopAction implements r1.a_2 {
      */
     @Override
     public final Object e() {
-        List list = MainScreenKt.palettes;
         z.W_2 playing = this.playing;
         if (!((Boolean) playing.getValue()).booleanValue() || !this.latched) {
             MainScreenKt.stopArpeggio(this.player, this.clock, this.gateState, this.stepState, this.octaveState);

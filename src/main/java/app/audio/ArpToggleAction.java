@@ -64,7 +64,6 @@ public final class ArpToggleAction implements r1.a_2 {
     @Override
     public final Object e() {
         z.W_2 running = this.running;
-        List list = MainScreenKt.palettes;
         running.setValue(Boolean.valueOf(!((Boolean) running.getValue()).booleanValue()));
         if (((Boolean) running.getValue()).booleanValue()) {
             List<Integer> scale = MelodyState.MAJOR_SCALE;

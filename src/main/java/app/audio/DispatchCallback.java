@@ -115,7 +115,6 @@ public final class DispatchCallback implements r1.c_2 {
                     {
                         Integer integer = (Integer) value;
                         int intValue = integer;
-                        List entries = MainScreenKt.palettes;
                         ((z.a0_2) stateLocal).h(intValue);
                         ((r1.c_2) targetLocal).l(integer);
                         return unit;

@@ -1,6 +1,5 @@
 package app.audio;
 
-import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -18,7 +17,6 @@ public final class EffectCallback implements r1.c_2 {
     public final Object l(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
-        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Kind 0 returns the disposal object for the effect, built around the captured
@@ -35,17 +33,16 @@ public final class EffectCallback implements r1.c_2 {
                 // byte.
                 midiController.sendToAll(new byte[]{(byte) 182, b, (byte) RangesKt.coerceIn(value, 0, 127)});
                 midiController.sendToAll(new byte[]{(byte) 183, b, 0});
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 // The event is cast but otherwise ignored. Only the target action runs.
                 R.c_2 event = (R.c_2) obj;
                 ((r1.a_2) obj2).e();
-                return unit;
+                return Unit.INSTANCE;
             default:
                 long time = (Long) obj;
-                List list = MainScreenKt.palettes;
                 ((z.b0_2) obj2).h(time);
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.audio;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -60,7 +59,6 @@ public final class OctaveLambda implements Function1 {
             }
             default: {
                 int step = ((Number) obj).intValue();
-                List keys = MainScreenKt.palettes;
                 // The octave is read before and after handleOctave, and only the actual change is
                 // applied to the holder. A step that handleOctave leaves unapplied changes
                 // nothing.

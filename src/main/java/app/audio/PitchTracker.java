@@ -2,7 +2,6 @@ package app.audio;
 
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Ref;
@@ -59,7 +58,6 @@ public final class PitchTracker implements r1.c_2 {
             }
             allSilent = 1;
         }
-        List list = MainScreenKt.palettes;
         // Playback is wanted only when active, all levels are silent and the tuner is not
         // suspended.
         if ((Boolean) this.isActive.getValue() && allSilent != 0 && !this.tunerState.detected) {

@@ -21,11 +21,10 @@ public final class PlayCoroutine extends m1.i_2 implements r1.e_2
   @Override public Object i(Object p1, Object p2)
   {
     // Each call builds a fresh coroutine through b and runs its body at once. The body calls
-    // player.b(), and unit is returned.
+    // player.b(), and Unit is returned.
     var create = (PlayCoroutine) b(p1, (k1.d_2) p2);
-    Unit unit = Unit.INSTANCE;
-    create.m(unit);
-    return unit;
+    create.m(Unit.INSTANCE);
+    return Unit.INSTANCE;
   }
 
   @Override public Object m(Object $result)

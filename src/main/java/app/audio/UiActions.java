@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.rentevan.shrutibox.MainActivity;
 
-import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 
@@ -36,7 +35,6 @@ public final class UiActions implements r1.a_2 {
                 mainActivity.audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
                 return Unit.INSTANCE;
             case 2:
-                List palettes = MainScreenKt.palettes;
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://downloads.example/releases/latest")));
                 } catch (ActivityNotFoundException e) {

@@ -18,20 +18,19 @@ public final class ValueSetter implements r1.Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 this.state.setValue(obj);
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.TRUE);
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(obj);
-                return unit;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.TRUE);
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }
