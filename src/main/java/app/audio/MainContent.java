@@ -100,7 +100,7 @@ public final class MainContent implements r1.e_2 {
                 obj5 = a.a_2.n(e);
             }
             Object obj6 = obj5;
-            // On failure the result is a g1.h_2, and CollectionsKt.the empty list is used in its place.
+            // On failure the result is a g1.h_2, and the empty list is used in its place.
             List customList = (List) (obj6 instanceof g1.h_2 ? CollectionsKt.emptyList() : obj6);
             composer.S(-193092815);
             boolean uaChanged2 = composer.g(this.activity);

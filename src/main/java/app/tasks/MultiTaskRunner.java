@@ -39,7 +39,6 @@ import app.audio.SampleJob;
 import app.audio.SampleLoadTask;
 import app.audio.ServiceController;
 
-import kotlin.Lazy;
 import regex.MatchGroups;
 import regex.NoteMatch;
 
@@ -56,6 +55,7 @@ import util.AppUtils;
 
 import loading.FontLoadCallback;
 
+import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,12 +1,13 @@
 package app.audio;
 
-import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 
 import app.Harness;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

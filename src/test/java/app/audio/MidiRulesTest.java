@@ -1,6 +1,5 @@
 package app.audio;
 
-import kotlin.jvm.internal.Ref;
 import static app.audio.MidiTest.send;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +14,8 @@ import app.Harness;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import kotlin.jvm.internal.Ref;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,9 +1,5 @@
 package com.rentevan.shrutibox;
 
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
-import kotlin.sequences.SequencesKt;
 import ui.SoftInputController;
 
 import fonts.FontRequestConfig;
@@ -66,9 +62,13 @@ import platform.ComposeHost;
 
 import logging.DebugLog;
 
-
 import java.util.Iterator;
 import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
 
 public final class MainActivity extends FragmentExecutor {
     public static final int INITIAL_VALUE;
@@ -82,7 +82,6 @@ public final class MainActivity extends FragmentExecutor {
     public final EarPlayer recordingController = new EarPlayer();
 
     public final z.d0_2 hasAudioPermission = z.d_2.G(Boolean.FALSE, z.Q_2.i);
-
 
     /**
      * Both launchers are registered as field initializers, because the result API requires
@@ -98,7 +97,6 @@ public final class MainActivity extends FragmentExecutor {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
 
         int i = ScrimColors.lightScrim;
         r1.c_2 callback1 = BarStyle.darkCheck;
