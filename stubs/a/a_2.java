@@ -1,14 +1,7 @@
 // Stands in for an R8-merged class of Kotlin Result helpers and Compose geometry (CornerRadius, Rect).
 package a;
 
-import kotlin.ResultKt;
-
 public final class a_2 {
-    /** throwOnFailure(result) */
-    public static void F(Object result) {
-        ResultKt.throwOnFailure(result instanceof g1.h_2 failure ? ResultKt.createFailure(failure.exception) : result);
-    }
-
     /** CornerRadius(x, y), packed as Offset. */
     public static long a(float x, float y) {
         return u1.a_2.d(x, y);

@@ -3,9 +3,8 @@ package app.pointer;
 
 import java.util.concurrent.CancellationException;
 
-import coroutine.ResumeTarget;
-
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import runtime.ScopeHandle;
@@ -15,7 +14,7 @@ public class PointerInputNode {
      * withTimeout: runs block, which ends with a CancellationException once timeMillis pass. Labels
      * in stateBits: 0 start, 1 resumed with the block's result or the timeout, 2 done.
      */
-    public Object handleInput(long timeMillis, r1.e_2 block, ResumeTarget completion) {
+    public Object handleInput(long timeMillis, r1.e_2 block, Continuation completion) {
         PointerInputContinuation frame;
         if (completion instanceof PointerInputContinuation && (((PointerInputContinuation) completion).stateBits & Integer.MIN_VALUE) != 0) {
             frame = (PointerInputContinuation) completion;

@@ -1,31 +1,34 @@
 package app.audio;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BooleanSyncContinuation extends m1.i_2 implements r1.e_2 {
+public final class BooleanSyncContinuation extends SuspendLambda implements r1.e_2 {
     public final r1.c_2 callback;
     public final boolean value;
 
-    public BooleanSyncContinuation(r1.c_2 callback, boolean value, k1.d_2 completion) {
+    public BooleanSyncContinuation(r1.c_2 callback, boolean value, Continuation completion) {
         super(2, completion);
         this.callback = callback;
         this.value = value;
     }
 
     @Override
-    public final k1.d_2 b(Object obj, k1.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each new instance carries the same callback and captured boolean.
         return new BooleanSyncContinuation(this.callback, this.value, completion);
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((BooleanSyncContinuation) b(obj, (k1.d_2) obj2)).m(Unit.INSTANCE);
+        return ((BooleanSyncContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        a.a_2.F(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         r1.c_2 target = this.callback;
         // The boxed value is the same on every run; nothing here re-reads any state.
         Boolean boxed = this.value;

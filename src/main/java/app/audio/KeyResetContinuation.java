@@ -1,13 +1,16 @@
 package app.audio;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class KeyResetContinuation extends m1.i_2 implements r1.e_2 {
+public final class KeyResetContinuation extends SuspendLambda implements r1.e_2 {
     public final PolyphonicSynth engine;
     public final PreferenceState preferences;
     public final J.u_2 keyStates;
 
-    public KeyResetContinuation(PolyphonicSynth polyphonicSynth, PreferenceState preferenceState, J.u_2 presetList, k1.d_2 completion) {
+    public KeyResetContinuation(PolyphonicSynth polyphonicSynth, PreferenceState preferenceState, J.u_2 presetList, Continuation completion) {
         super(2, completion);
         this.engine = polyphonicSynth;
         this.preferences = preferenceState;
@@ -15,7 +18,7 @@ public final class KeyResetContinuation extends m1.i_2 implements r1.e_2 {
     }
 
     @Override
-    public final k1.d_2 b(Object obj, k1.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         PreferenceState preferenceState = this.preferences;
         J.u_2 presetList = this.keyStates;
         return new KeyResetContinuation(this.engine, preferenceState, presetList, completion);
@@ -23,12 +26,12 @@ public final class KeyResetContinuation extends m1.i_2 implements r1.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((KeyResetContinuation) b(obj, (k1.d_2) obj2)).m(Unit.INSTANCE);
+        return ((KeyResetContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        a.a_2.F(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Acts only when the instrument setting differs from engine.playing. It silences every
         // note, clears the key flags, then stores the new value, so later runs do nothing until
         // the setting changes again.

@@ -1,35 +1,38 @@
 package app.audio;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PlayCoroutine extends m1.i_2 implements r1.e_2
+public final class PlayCoroutine extends SuspendLambda implements r1.e_2
 {
   public final Q.p_2 player;
 
-  public PlayCoroutine(Q.p_2 player, k1.d_2 completion)
+  public PlayCoroutine(Q.p_2 player, Continuation completion)
   {
     super(2, completion);
     this.player = player;
   }
 
   @Override
-  public final k1.d_2 b(Object value, k1.d_2 completion)
+  public final Continuation create(Object value, Continuation completion)
   {
     return new PlayCoroutine(player, completion);
   }
 
   @Override public Object i(Object p1, Object p2)
   {
-    // Each call builds a fresh coroutine through b and runs its body at once. The body calls
+    // Each call builds a fresh coroutine through create and runs its body at once. The body calls
     // player.b(), and Unit is returned.
-    var create = (PlayCoroutine) b(p1, (k1.d_2) p2);
-    create.m(Unit.INSTANCE);
+    var create = (PlayCoroutine) create(p1, (Continuation) p2);
+    create.invokeSuspend(Unit.INSTANCE);
     return Unit.INSTANCE;
   }
 
-  @Override public Object m(Object $result)
+  @Override public Object invokeSuspend(Object $result)
   {
-    a.a_2.F($result);
+    ResultKt.throwOnFailure($result);
     player.b();
     return Unit.INSTANCE;
   }

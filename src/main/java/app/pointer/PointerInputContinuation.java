@@ -1,20 +1,20 @@
 package app.pointer;
 
-import coroutine.ResumeTarget;
-import coroutine.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import runtime.ScopeHandle;
 
 /**
  * 事件处理的上下文机制，与协程配合管理事件流程和异步逻辑。
  */
-public final class PointerInputContinuation extends SuspendFrame {
+public final class PointerInputContinuation extends ContinuationImpl {
     public final PointerInputNode owner;
     public Object inputValue;
     public int stateBits;
     public ScopeHandle pointerScope;
 
-    public PointerInputContinuation(PointerInputNode owner, ResumeTarget completion) {
+    public PointerInputContinuation(PointerInputNode owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

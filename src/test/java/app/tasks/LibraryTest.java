@@ -1,6 +1,5 @@
 package app.tasks;
 
-import kotlin.Lazy;
 import static androidx.lifecycle.Lifecycle.Event.ON_PAUSE;
 import static androidx.lifecycle.Lifecycle.Event.ON_STOP;
 import static org.junit.Assert.*;
@@ -30,6 +29,7 @@ import app.compat.PlatformCompat;
 import app.pointer.PointerInputModifiers;
 import app.pointer.PointerInputNode;
 import emoji.FontRequestWorker;
+import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -211,7 +211,7 @@ public class LibraryTest {
         assertSame(base, chain.outer());
         assertSame(block, ((SuspendPointerInputElement) chain.inner()).handler);
         // The timeout continuation: a resumed block ends the wait, a silent one times out.
-        coroutine.ResumeTarget completion = new coroutine.ResumeTarget() {
+        Continuation completion = new Continuation() {
             public EmptyCoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
             }
