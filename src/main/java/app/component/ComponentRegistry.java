@@ -14,8 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * 依赖注入和组件管理工具
- * 用于组件的注册与实例化，提供线程安全的单例实例访问。
+ * Dependency injection and component management.
+ * Registers and instantiates components, with thread-safe access to their single instances.
  */
 public final class ComponentRegistry {
     /**

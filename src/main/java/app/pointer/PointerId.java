@@ -1,7 +1,7 @@
 package app.pointer;
 
 /**
- * 指针id
+ * A pointer's id.
  */
 public final class PointerId {
     public final long value;

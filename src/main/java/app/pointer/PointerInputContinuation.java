@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import runtime.ScopeHandle;
 
 /**
- * 事件处理的上下文机制，与协程配合管理事件流程和异步逻辑。
+ * The frame of event handling: works with coroutines to run the event flow and its async logic.
  */
 public final class PointerInputContinuation extends ContinuationImpl {
     public final PointerInputNode owner;

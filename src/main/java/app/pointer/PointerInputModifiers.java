@@ -4,8 +4,8 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Pointer 事件 Modifiers 处理工具
- * 用于 Compose UI 中处理触摸输入事件。
+ * Pointer event modifiers.
+ * Handle touch input events in Compose UI.
  */
 public abstract class PointerInputModifiers {
 
@@ -18,6 +18,6 @@ public abstract class PointerInputModifiers {
     ){
         // Each call appends a new element; when the key differs from the previous one, Compose
         // cancels and restarts the suspend block.
-        return modifier.e(new SuspendPointerInputElement(key, null, block, 6)); // 处理手势 使用用户定义的挂起块 block 处理 触摸事件，支持异步逻辑。
+        return modifier.e(new SuspendPointerInputElement(key, null, block, 6)); // Gestures: the suspend block handles touch events, async logic included.
     }
 }

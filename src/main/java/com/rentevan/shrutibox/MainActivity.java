@@ -133,14 +133,14 @@ public final class MainActivity extends FragmentExecutor {
         insetsController.configure();
         insetsController.apply();
 
-        // 从 sp 中读取参数
+        // Read the settings from the shared preferences
         SharedPreferences sharedPreferences = getSharedPreferences("shruti", MODE_PRIVATE);
         // Stored values are limited to their range. For example, a saved octave of 7 becomes 4 and
         // one of -5 becomes -2.
         engine.engine.transpose = RangesKt.coerceIn(sharedPreferences.getInt("key", 0), 0, 11);
         engine.engine.octave = RangesKt.coerceIn(sharedPreferences.getInt("octave", 0), -2, 4);
 
-        // 从 sp 读取每个分量的音量档位，越界时取 0
+        // Read each reed's volume level from the shared preferences; out of range, it is 0
         int[] levels = new int[13];
         for (int index = 0; index < 13; index++) {
             int level = sharedPreferences.getInt("level" + index, 0);
@@ -152,7 +152,7 @@ public final class MainActivity extends FragmentExecutor {
             levels[index] = level;
         }
 
-        // 将各分量的音量档位换算为增益并写入引擎
+        // Turn each reed's volume level into a gain and write it to the engine
         int index = 0;
         int slot = 0;
         // index and slot advance together, so slot n always receives levels[n].
@@ -190,9 +190,9 @@ public final class MainActivity extends FragmentExecutor {
         MainContent mainContent = new MainContent(this, appState, sharedPreferences, levels);
         H.c_2 content = new H.c_2(860453404, true, mainContent);
 
-        // 处理 ComposeView -> Jetpack Compose UI 容器和渲染引擎
+        // The ComposeView: the Compose UI container and renderer
         ViewGroup.LayoutParams layoutParams = LayoutDefaults.params;
-        // content 容器的第一个子节点可能已是 Compose 容器
+        // The first child of the content container may already be a Compose container
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         Object childAt = viewGroup.getChildAt(0);
         ComposeHost composeView = null;
@@ -205,7 +205,7 @@ public final class MainActivity extends FragmentExecutor {
 
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(content); // 传入到 UI 容器树中
+            composeView.setContent(content); // into the UI container tree
         } else {
             ComposeHost newComposeView = new ComposeHost(this);
             newComposeView.setParentCompositionContext(null);
@@ -223,7 +223,7 @@ public final class MainActivity extends FragmentExecutor {
             if (FontLoadCallback.findRegistryOwner(decorView) == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            // 添加 ComposeView UI 树到 Android View 层级
+            // Add the ComposeView UI tree to the Android view hierarchy
             setContentView(newComposeView, layoutParams);
         }
     }
@@ -272,7 +272,7 @@ public final class MainActivity extends FragmentExecutor {
                     Intrinsics.checkNotNullExpressionValue(devicesForTransport, "getDevicesForTransport(...)");
                     Iterator it = devicesForTransport.iterator();
                     while (it.hasNext()) {
-                        // 打开
+                        // Open it
                         MidiDeviceInfo deviceInfo = (MidiDeviceInfo) it.next();
                         Intrinsics.checkNotNull(deviceInfo);
                         midiController2.openDevice(deviceInfo);
@@ -285,7 +285,7 @@ public final class MainActivity extends FragmentExecutor {
                         Intrinsics.checkNotNull(midiDeviceInfo);
                         midiController2.openDevice(midiDeviceInfo);
                     }
-                    // 设备连接状态注册到 Handler 执行的 Looper 上
+                    // Device connection changes are reported on the Handler's Looper
                     midiManager.registerDeviceCallback(deviceListener, midiController2.handler);
                 }
             }
