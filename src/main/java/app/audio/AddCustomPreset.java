@@ -3,7 +3,6 @@ package app.audio;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
-import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 
@@ -44,11 +43,10 @@ public final class AddCustomPreset implements r1.a_2 {
         Iterator iterator = indices.iterator();
         // Collect the indices of all valves that are switched on
         while (true) {
-            IntIterator rangeIterator = (IntIterator) iterator;
-            if (!rangeIterator.hasNext()) {
+            if (!iterator.hasNext()) {
                 break;
             }
-            Object element = rangeIterator.next();
+            Object element = iterator.next();
             // Each valve state is unboxed, so a null entry throws NullPointerException.
             if ((Boolean) this.valveStates.get(((Number) element).intValue()))
                 selIdx.add(element);

@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 
@@ -59,11 +58,10 @@ public final class CycleToggleAction implements r1.Function0 {
                 ArrayList chosen = new ArrayList<>();
                 Iterator iterator = range.iterator();
                 while (true) {
-                    IntIterator rangeIterator = (IntIterator) iterator;
-                    if (!rangeIterator.hasNext()) {
+                    if (!iterator.hasNext()) {
                         break;
                     }
-                    Object position = rangeIterator.next();
+                    Object position = iterator.next();
                     // Each selection entry must be a Boolean; a null entry throws on unboxing.
                     if ((Boolean) selection.get(((Number) position).intValue())) {
                         chosen.add(position);

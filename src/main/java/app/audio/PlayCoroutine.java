@@ -25,8 +25,8 @@ public final class PlayCoroutine extends SuspendLambda implements r1.e_2
   {
     // Each call builds a fresh coroutine through create and runs its body at once. The body calls
     // player.b(), and Unit is returned.
-    var create = (PlayCoroutine) create(p1, (Continuation) p2);
-    create.invokeSuspend(Unit.INSTANCE);
+    var coroutine = (PlayCoroutine) create(p1, (Continuation) p2);
+    coroutine.invokeSuspend(Unit.INSTANCE);
     return Unit.INSTANCE;
   }
 
